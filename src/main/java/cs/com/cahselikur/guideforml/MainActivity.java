@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity
                 startActivity(intent);
                 break;
             case R.id.bt_main_formacao_de_time:
-                intent = new Intent(this, FormacaoDeTimeActivity.class);
+                intent = new Intent(this, TimeDosSonhosActivity.class);
                 startActivity(intent);
                 break;
             case R.id.bt_main_mapa_e_monstros:

@@ -1,0 +1,39 @@
+package cs.com.cahselikur.guideforml;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+
+import cs.com.cahselikur.guideforml.controller.CtrlAdMob;
+import cs.com.cahselikur.guideforml.controller.CtrlIdioma;
+import cs.com.cahselikur.guideforml.util.Shared;
+import cs.com.cahselikur.guideforml.util.Var;
+
+/**
+ * Static screen explaining the basics of the game, with an ad banner.
+ */
+public class EntendendoJogoActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        new CtrlIdioma(this).atualizarIdioma();
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_entendendo_jogo);
+
+        getSupportActionBar().setTitle(getResources().getString(R.string.title_activity_entendendo_jogo));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+
+        CtrlAdMob.inicarAdmob(this, R.id.adViewEntendendoJogo);
+
+        Shared.saveBooleanShared(this, Var.REDBALL_ENTENDENDO_JOGO, false);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Any menu item, the up button included, closes this screen.
+        finish();
+        return super.onOptionsItemSelected(item);
+    }
+}

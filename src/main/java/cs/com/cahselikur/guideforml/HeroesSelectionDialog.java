@@ -1,0 +1,46 @@
+package cs.com.cahselikur.guideforml;
+
+import cs.com.cahselikur.guideforml.controller.CtrlHeroi;
+import cs.com.cahselikur.guideforml.interfaces.MyOnItemClickListener;
+import cs.com.cahselikur.guideforml.model.Heroi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Picks a hero, with a tab per class. The listener gets the hero id.
+ */
+public class HeroesSelectionDialog extends SelecaoDialog {
+
+    public static HeroesSelectionDialog newInstance(MyOnItemClickListener listener, int classe) {
+        return iniciar(new HeroesSelectionDialog(), listener, classe);
+    }
+
+    @Override
+    protected int[] getAbas() {
+        return new int[]{R.string.heroi_classe_tank, R.string.heroi_classe_soldado,
+                R.string.heroi_classe_assassino, R.string.heroi_classe_mago,
+                R.string.heroi_classe_atirador, R.string.heroi_classe_suporte};
+    }
+
+    @Override
+    protected List<?> getLista(int classe) {
+        CtrlHeroi ctrl = new CtrlHeroi(getContext());
+        List<Heroi> herois = new ArrayList<>();
+        for (int id = 0; id <= Heroi.MAX_ID; id++) {
+            Heroi h = ctrl.getHeroiById(id);
+            for (int c : h.getClasses()) {
+                if (c == classe) {
+                    herois.add(h);
+                    break;
+                }
+            }
+        }
+        return herois;
+    }
+
+    @Override
+    protected int getIdDoItem(Object item) {
+        return ((Heroi) item).getId();
+    }
+}

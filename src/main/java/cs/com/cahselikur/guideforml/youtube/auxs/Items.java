@@ -1,0 +1,9 @@
+package cs.com.cahselikur.guideforml.youtube.auxs;
+
+public class Items {
+    private Snippet snippet;
+
+    public Snippet getSnippet() {
+        return snippet;
+    }
+}
