@@ -4,7 +4,6 @@ import cs.com.cahselikur.guideforml.controller.CtrlHeroi;
 import cs.com.cahselikur.guideforml.interfaces.MyOnItemClickListener;
 import cs.com.cahselikur.guideforml.model.Heroi;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,18 +24,7 @@ public class HeroesSelectionDialog extends SelecaoDialog {
 
     @Override
     protected List<?> getLista(int classe) {
-        CtrlHeroi ctrl = new CtrlHeroi(getContext());
-        List<Heroi> herois = new ArrayList<>();
-        for (int id = 0; id <= Heroi.MAX_ID; id++) {
-            Heroi h = ctrl.getHeroiById(id);
-            for (int c : h.getClasses()) {
-                if (c == classe) {
-                    herois.add(h);
-                    break;
-                }
-            }
-        }
-        return herois;
+        return new CtrlHeroi(getContext()).getHeroisPorClasse(classe);
     }
 
     @Override

@@ -25,7 +25,6 @@ import cs.com.cahselikur.guideforml.model.Heroi;
 import cs.com.cahselikur.guideforml.util.Shared;
 import cs.com.cahselikur.guideforml.util.Var;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -88,17 +87,7 @@ public class HeroisActivity extends AppCompatActivity {
             View rootView = inflater.inflate(R.layout.fragment_herois, container, false);
             int classe = getArguments().getInt(ARG_SECTION_NUMBER);
 
-            CtrlHeroi ctrlHeroi = new CtrlHeroi(getContext());
-            final List<Heroi> herois = new ArrayList<>();
-            for (int id = 0; id <= Heroi.MAX_ID; id++) {
-                Heroi heroi = ctrlHeroi.getHeroiById(id);
-                for (int c : heroi.getClasses()) {
-                    if (c == classe) {
-                        herois.add(heroi);
-                        break;
-                    }
-                }
-            }
+            final List<Heroi> herois = new CtrlHeroi(getContext()).getHeroisPorClasse(classe);
 
             GridView gridView = (GridView) rootView.findViewById(R.id.gv_herois);
             gridView.setAdapter(new RoundedAdapter(getContext(), herois));

@@ -6,6 +6,9 @@ import cs.com.cahselikur.guideforml.R;
 import cs.com.cahselikur.guideforml.model.HabilidadeHeroi;
 import cs.com.cahselikur.guideforml.model.Heroi;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Builds every hero on demand from hard-coded stats and string and drawable resources. Ids 0 to
  * 60 are the Heroi constants, each with one getter here.
@@ -150,6 +153,23 @@ public class CtrlHeroi {
             default:
                 return getHeroiPadrao();
         }
+    }
+
+    /**
+     * The heroes, in id order, whose classes include the given class code (Heroi.TANK..SUPORTE).
+     */
+    public List<Heroi> getHeroisPorClasse(int classe) {
+        List<Heroi> herois = new ArrayList<>();
+        for (int id = 0; id <= Heroi.MAX_ID; id++) {
+            Heroi heroi = getHeroiById(id);
+            for (int c : heroi.getClasses()) {
+                if (c == classe) {
+                    herois.add(heroi);
+                    break;
+                }
+            }
+        }
+        return herois;
     }
 
     /**
