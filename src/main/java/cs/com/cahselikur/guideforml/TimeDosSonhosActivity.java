@@ -261,7 +261,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
         } else {
 
             // The progress dialog opens before the permission check. It is closed by fecharDialog
-            // in baixarFoto, in the share failure branch or in onRequestPermissionsResult.
+            // in baixarFoto, in compartilharFormacao or in onRequestPermissionsResult.
             if (id == R.id.action_time_screenshot) {
                 mostrarDialog();
                 checarPermissaoEBaixar();
@@ -414,8 +414,8 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
         enviarParaOFirebase("Formacao_Equipe_Compartilhar");
         Bitmap bitmap = Screenshot.getScreenShot(getView());
         Arquivo arq = new Arquivo();
-        // A null uri means no shareable image was produced. The user is told and the progress
-        // dialog is closed.
+        // A null uri means no shareable image was produced and the user is told. The progress
+        // dialog is closed either way.
         Uri uri = arq.getLocalBitmapUri(bitmap);
 
         if (uri != null) {
@@ -433,8 +433,8 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
         } else {
             // ...sharing failed, handle error
             Toast.makeText(this, getString(R.string.wallpaper_falha_ao_compartilhar), Toast.LENGTH_SHORT).show();
-            fecharDialog();
         }
+        fecharDialog();
     }
     //endregion
 
