@@ -248,9 +248,8 @@ public class VideosGalleryTest {
     }
 
     /**
-     * Legacy graphics: under native graphics on this JDK BitmapFactory.decodeFile (which the
-     * gallery calls on the crop result) fails in Robolectric's FileDescriptor interceptor unless
-     * java.base/java.io is opened to it. Legacy bitmaps record the file they were decoded from.
+     * Legacy graphics: legacy bitmaps record the file they were decoded from, so the test sees
+     * that the wallpaper is the crop result's file.
      * Robolectric's own WallpaperManager shadow needs SDK 36 classes, hence WallpaperShadow.
      */
     @Test
@@ -451,7 +450,6 @@ public class VideosGalleryTest {
 
     /**
      * Volley's network on this machine: the probe answers probeStatus, the YouTube API youtube.
-     * (BaseHttpStack names the org.apache.http classes, which this Android lacks.)
      */
     private static class LocalNetwork implements Network {
         volatile int probeStatus = 200;
