@@ -340,7 +340,7 @@ public class HeroesTest {
     }
 
     /** Runs posted work and lays the window out at the screen's size (360x640dp, xhdpi). */
-    private static void layout(Activity activity) {
+    static void layout(Activity activity) {
         idle();
         View decor = activity.getWindow().getDecorView();
         for (int i = 0; i < 2; i++) {

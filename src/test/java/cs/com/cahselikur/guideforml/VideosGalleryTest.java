@@ -334,7 +334,7 @@ public class VideosGalleryTest {
 
     private ListView videoList(AppCompatActivity videos, int tab) {
         ((TabLayout) videos.findViewById(R.id.tabs)).getTabAt(tab).select();
-        layout(videos);
+        HeroesTest.layout(videos);
         ListView list = page(videos, tab).getView().findViewById(R.id.lv_videos);
         assertNotNull(list.getAdapter());
         return list;
@@ -350,31 +350,18 @@ public class VideosGalleryTest {
     }
 
     private static Fragment page(AppCompatActivity activity, int position) {
-        layout(activity);
+        HeroesTest.layout(activity);
         Fragment f = activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.container + ":" + position);
         assertNotNull("page " + position, f);
         return f;
     }
 
-    /** Runs posted work and lays the window out at the screen's size (360x640dp, xhdpi). */
-    private static void layout(Activity activity) {
-        idle();
-        View decor = activity.getWindow().getDecorView();
-        for (int i = 0; i < 2; i++) {
-            decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 720, 1280);
-            decor.getViewTreeObserver().dispatchOnPreDraw();
-            idle();
-        }
-    }
-
     /** Background work (Volley, Glide, the server) ends on the main looper: idle until done. */
     private static void waitFor(Activity activity, Supplier<Boolean> done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.get(); i++) {
             Thread.sleep(50);
-            layout(activity);
+            HeroesTest.layout(activity);
         }
         assertTrue("timed out", done.get());
     }
