@@ -17,9 +17,7 @@ public class HeroesSelectionDialog extends SelecaoDialog {
 
     @Override
     protected int[] getAbas() {
-        return new int[]{R.string.heroi_classe_tank, R.string.heroi_classe_soldado,
-                R.string.heroi_classe_assassino, R.string.heroi_classe_mago,
-                R.string.heroi_classe_atirador, R.string.heroi_classe_suporte};
+        return CtrlHeroi.NOMES_DAS_CLASSES;
     }
 
     @Override

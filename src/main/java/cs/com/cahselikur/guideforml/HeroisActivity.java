@@ -15,10 +15,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-
 import cs.com.cahselikur.guideforml.adapter.RoundedAdapter;
+import cs.com.cahselikur.guideforml.controller.CtrlAdMob;
 import cs.com.cahselikur.guideforml.controller.CtrlHeroi;
 import cs.com.cahselikur.guideforml.controller.CtrlIdioma;
 import cs.com.cahselikur.guideforml.model.Heroi;
@@ -50,10 +48,7 @@ public class HeroisActivity extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewHerois);
-        AdRequest adRequest = new AdRequest.Builder()
-                .setRequestAgent("android_studio:ad_template").build();
-        mAdView.loadAd(adRequest);
+        CtrlAdMob.inicarAdmob(this, R.id.adViewHerois);
 
         Shared.saveBooleanShared(this, Var.REDBALL_LISTA_DE_HEROIS, false);
     }
@@ -105,13 +100,6 @@ public class HeroisActivity extends AppCompatActivity {
 
     public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        /**
-         * Tab titles in class code order.
-         */
-        private final int[] titulos = {R.string.heroi_classe_tank, R.string.heroi_classe_soldado,
-                R.string.heroi_classe_assassino, R.string.heroi_classe_mago,
-                R.string.heroi_classe_atirador, R.string.heroi_classe_suporte};
-
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -123,12 +111,12 @@ public class HeroisActivity extends AppCompatActivity {
 
         @Override
         public int getCount() {
-            return titulos.length;
+            return CtrlHeroi.NOMES_DAS_CLASSES.length;
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return getString(titulos[position]);
+            return getString(CtrlHeroi.NOMES_DAS_CLASSES[position]);
         }
     }
 }

@@ -15,6 +15,13 @@ import java.util.List;
  */
 public class CtrlHeroi {
 
+    /**
+     * Name of each class, indexed by class code (Heroi.TANK..Heroi.SUPORTE).
+     */
+    public static final int[] NOMES_DAS_CLASSES = {R.string.heroi_classe_tank,
+            R.string.heroi_classe_soldado, R.string.heroi_classe_assassino, R.string.heroi_classe_mago,
+            R.string.heroi_classe_atirador, R.string.heroi_classe_suporte};
+
     private Context context;
 
     public CtrlHeroi(Context context) {
@@ -201,6 +208,18 @@ public class CtrlHeroi {
         return sb.toString();
     }
 
+    /**
+     * Sets the class codes, main class first, and the class name joined from their names.
+     */
+    private void setClasses(Heroi heroi, int... classes) {
+        int[] nomes = new int[classes.length];
+        for (int i = 0; i < classes.length; i++) {
+            nomes[i] = NOMES_DAS_CLASSES[classes[i]];
+        }
+        heroi.setClasses(classes);
+        heroi.setClasseNome(juntar(nomes));
+    }
+
     private void setBarras(Heroi heroi, int defesa, int ataque, int habilidade, int dificuldade) {
         heroi.setDefesa(defesa);
         heroi.setAtaque(ataque);
@@ -237,8 +256,7 @@ public class CtrlHeroi {
     private Heroi getAkai() {
         Heroi heroi = new Heroi(Heroi.AKAI);
         heroi.setNome(getString(R.string.heroi_akai));
-        heroi.setClasses(Heroi.TANK);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_tank));
+        setClasses(heroi, Heroi.TANK);
         heroi.setEspecial(juntar(R.string.heroi_especial_iniciar, R.string.heroi_especial_controle));
         setBarras(heroi, 80, 30, 40, 20);
         heroi.setHistoria(getString(R.string.heroi_akai_historia));
@@ -255,8 +273,7 @@ public class CtrlHeroi {
     private Heroi getAlice() {
         Heroi heroi = new Heroi(Heroi.ALICE);
         heroi.setNome(getString(R.string.heroi_alice));
-        heroi.setClasses(Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_regen, R.string.heroi_especial_burst));
         setBarras(heroi, 30, 40, 90, 50);
         heroi.setHistoria(getString(R.string.heroi_alice_historia));
@@ -273,8 +290,7 @@ public class CtrlHeroi {
     private Heroi getAlpha() {
         Heroi heroi = new Heroi(Heroi.ALPHA);
         heroi.setNome(getString(R.string.heroi_alpha));
-        heroi.setClasses(Heroi.SOLDADO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado));
+        setClasses(heroi, Heroi.SOLDADO);
         heroi.setEspecial(juntar(R.string.heroi_especial_chase, R.string.heroi_especial_dano));
         setBarras(heroi, 80, 80, 60, 50);
         heroi.setHistoria(getString(R.string.heroi_alpha_historia));
@@ -291,8 +307,7 @@ public class CtrlHeroi {
     private Heroi getAlucard() {
         Heroi heroi = new Heroi(Heroi.ALUCARD);
         heroi.setNome(getString(R.string.heroi_alucard));
-        heroi.setClasses(Heroi.SOLDADO, Heroi.ASSASSINO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado, R.string.heroi_classe_assassino));
+        setClasses(heroi, Heroi.SOLDADO, Heroi.ASSASSINO);
         heroi.setEspecial(juntar(R.string.heroi_especial_chase, R.string.heroi_especial_regen));
         setBarras(heroi, 65, 65, 45, 35);
         heroi.setHistoria(getString(R.string.heroi_alucard_historia));
@@ -309,8 +324,7 @@ public class CtrlHeroi {
     private Heroi getBalmond() {
         Heroi heroi = new Heroi(Heroi.BALMOND);
         heroi.setNome(getString(R.string.heroi_balmond));
-        heroi.setClasses(Heroi.SOLDADO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado));
+        setClasses(heroi, Heroi.SOLDADO);
         heroi.setEspecial(juntar(R.string.heroi_especial_regen, R.string.heroi_especial_dano));
         setBarras(heroi, 75, 75, 55, 45);
         heroi.setHistoria(getString(R.string.heroi_balmond_historia));
@@ -327,8 +341,7 @@ public class CtrlHeroi {
     private Heroi getBane() {
         Heroi heroi = new Heroi(Heroi.BANE);
         heroi.setNome(getString(R.string.heroi_bane));
-        heroi.setClasses(Heroi.SOLDADO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado));
+        setClasses(heroi, Heroi.SOLDADO);
         heroi.setEspecial(juntar(R.string.heroi_especial_empurrar, R.string.heroi_especial_poke));
         setBarras(heroi, 60, 60, 40, 30);
         heroi.setHistoria(getString(R.string.heroi_bane_historia));
@@ -345,8 +358,7 @@ public class CtrlHeroi {
     private Heroi getBruno() {
         Heroi heroi = new Heroi(Heroi.BRUNO);
         heroi.setNome(getString(R.string.heroi_bruno));
-        heroi.setClasses(Heroi.ATIRADOR);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_atirador));
+        setClasses(heroi, Heroi.ATIRADOR);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_chase));
         setBarras(heroi, 30, 90, 40, 40);
         heroi.setHistoria(getString(R.string.heroi_bruno_historia));
@@ -363,8 +375,7 @@ public class CtrlHeroi {
     private Heroi getChou() {
         Heroi heroi = new Heroi(Heroi.CHOU);
         heroi.setNome(getString(R.string.heroi_chou));
-        heroi.setClasses(Heroi.SOLDADO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado));
+        setClasses(heroi, Heroi.SOLDADO);
         heroi.setEspecial(juntar(R.string.heroi_especial_iniciar, R.string.heroi_especial_controle));
         setBarras(heroi, 80, 80, 60, 50);
         heroi.setHistoria(getString(R.string.heroi_chou_historia));
@@ -381,8 +392,7 @@ public class CtrlHeroi {
     private Heroi getEudora() {
         Heroi heroi = new Heroi(Heroi.EUDORA);
         heroi.setNome(getString(R.string.heroi_eudora));
-        heroi.setClasses(Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_controle));
         setBarras(heroi, 25, 35, 85, 45);
         heroi.setHistoria(getString(R.string.heroi_eudora_historia));
@@ -399,8 +409,7 @@ public class CtrlHeroi {
     private Heroi getFanny() {
         Heroi heroi = new Heroi(Heroi.FANNY);
         heroi.setNome(getString(R.string.heroi_fanny));
-        heroi.setClasses(Heroi.ASSASSINO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_assassino));
+        setClasses(heroi, Heroi.ASSASSINO);
         heroi.setEspecial(juntar(R.string.heroi_especial_chase, R.string.heroi_especial_burst));
         setBarras(heroi, 35, 85, 65, 75);
         heroi.setHistoria(getString(R.string.heroi_fanny_historia));
@@ -417,8 +426,7 @@ public class CtrlHeroi {
     private Heroi getFranco() {
         Heroi heroi = new Heroi(Heroi.FRANCO);
         heroi.setNome(getString(R.string.heroi_franco));
-        heroi.setClasses(Heroi.TANK);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_tank));
+        setClasses(heroi, Heroi.TANK);
         heroi.setEspecial(juntar(R.string.heroi_especial_controle, R.string.heroi_especial_iniciar));
         setBarras(heroi, 80, 30, 40, 20);
         heroi.setHistoria(getString(R.string.heroi_franco_historia));
@@ -435,8 +443,7 @@ public class CtrlHeroi {
     private Heroi getFreya() {
         Heroi heroi = new Heroi(Heroi.FREYA);
         heroi.setNome(getString(R.string.heroi_freya));
-        heroi.setClasses(Heroi.SOLDADO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado));
+        setClasses(heroi, Heroi.SOLDADO);
         heroi.setEspecial(juntar(R.string.heroi_especial_chase, R.string.heroi_especial_dano));
         setBarras(heroi, 70, 70, 50, 40);
         heroi.setHistoria(getString(R.string.heroi_freya_historia));
@@ -453,8 +460,7 @@ public class CtrlHeroi {
     private Heroi getGord() {
         Heroi heroi = new Heroi(Heroi.GORD);
         heroi.setNome(getString(R.string.heroi_gord));
-        heroi.setClasses(Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_poke, R.string.heroi_especial_dano));
         setBarras(heroi, 40, 50, 100, 60);
         heroi.setHistoria(getString(R.string.heroi_gord_historia));
@@ -471,8 +477,7 @@ public class CtrlHeroi {
     private Heroi getHayabusa() {
         Heroi heroi = new Heroi(Heroi.HAYABUSA);
         heroi.setNome(getString(R.string.heroi_hayabusa));
-        heroi.setClasses(Heroi.ASSASSINO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_assassino));
+        setClasses(heroi, Heroi.ASSASSINO);
         heroi.setEspecial(juntar(R.string.heroi_especial_chase, R.string.heroi_especial_burst));
         setBarras(heroi, 25, 75, 55, 65);
         heroi.setHistoria(getString(R.string.heroi_hayabusa_historia));
@@ -489,8 +494,7 @@ public class CtrlHeroi {
     private Heroi getKagura() {
         Heroi heroi = new Heroi(Heroi.KAGURA);
         heroi.setNome(getString(R.string.heroi_kagura));
-        heroi.setClasses(Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_poke));
         setBarras(heroi, 35, 45, 95, 55);
         heroi.setHistoria(getString(R.string.heroi_kagura_historia));
@@ -507,8 +511,7 @@ public class CtrlHeroi {
     private Heroi getKarina() {
         Heroi heroi = new Heroi(Heroi.KARINA);
         heroi.setNome(getString(R.string.heroi_karina));
-        heroi.setClasses(Heroi.ASSASSINO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_assassino));
+        setClasses(heroi, Heroi.ASSASSINO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_ceifar));
         setBarras(heroi, 20, 70, 50, 60);
         heroi.setHistoria(getString(R.string.heroi_karina_historia));
@@ -525,8 +528,7 @@ public class CtrlHeroi {
     private Heroi getLayla() {
         Heroi heroi = new Heroi(Heroi.LAYLA);
         heroi.setNome(getString(R.string.heroi_layla));
-        heroi.setClasses(Heroi.ATIRADOR);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_atirador));
+        setClasses(heroi, Heroi.ATIRADOR);
         heroi.setEspecial(juntar(R.string.heroi_especial_dano, R.string.heroi_especial_empurrar));
         setBarras(heroi, 30, 90, 40, 40);
         heroi.setHistoria(getString(R.string.heroi_layla_historia));
@@ -543,8 +545,7 @@ public class CtrlHeroi {
     private Heroi getLolita() {
         Heroi heroi = new Heroi(Heroi.LOLITA);
         heroi.setNome(getString(R.string.heroi_lolita));
-        heroi.setClasses(Heroi.SUPORTE, Heroi.TANK);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_suporte, R.string.heroi_classe_tank));
+        setClasses(heroi, Heroi.SUPORTE, Heroi.TANK);
         heroi.setEspecial(juntar(R.string.heroi_especial_protecao, R.string.heroi_especial_controle));
         setBarras(heroi, 60, 40, 90, 50);
         heroi.setHistoria(getString(R.string.heroi_lolita_historia));
@@ -561,8 +562,7 @@ public class CtrlHeroi {
     private Heroi getMinotaur() {
         Heroi heroi = new Heroi(Heroi.MINOTAUR);
         heroi.setNome(getString(R.string.heroi_minotaur));
-        heroi.setClasses(Heroi.TANK, Heroi.SUPORTE);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_tank, R.string.heroi_classe_suporte));
+        setClasses(heroi, Heroi.TANK, Heroi.SUPORTE);
         heroi.setEspecial(juntar(R.string.heroi_especial_controle, R.string.heroi_especial_regen));
         setBarras(heroi, 85, 35, 45, 25);
         heroi.setHistoria(getString(R.string.heroi_minotaur_historia));
@@ -579,8 +579,7 @@ public class CtrlHeroi {
     private Heroi getMiya() {
         Heroi heroi = new Heroi(Heroi.MIYA);
         heroi.setNome(getString(R.string.heroi_miya));
-        heroi.setClasses(Heroi.ATIRADOR);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_atirador));
+        setClasses(heroi, Heroi.ATIRADOR);
         heroi.setEspecial(juntar(R.string.heroi_especial_dano, R.string.heroi_especial_ceifar));
         setBarras(heroi, 35, 95, 45, 45);
         heroi.setHistoria(getString(R.string.heroi_miya_historia));
@@ -597,8 +596,7 @@ public class CtrlHeroi {
     private Heroi getNana() {
         Heroi heroi = new Heroi(Heroi.NANA);
         heroi.setNome(getString(R.string.heroi_nana));
-        heroi.setClasses(Heroi.MAGO, Heroi.SUPORTE);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_mago, R.string.heroi_classe_suporte));
+        setClasses(heroi, Heroi.MAGO, Heroi.SUPORTE);
         heroi.setEspecial(juntar(R.string.heroi_especial_poke, R.string.heroi_especial_controle));
         setBarras(heroi, 20, 30, 80, 40);
         heroi.setHistoria(getString(R.string.heroi_nana_historia));
@@ -615,8 +613,7 @@ public class CtrlHeroi {
     private Heroi getNatalia() {
         Heroi heroi = new Heroi(Heroi.NATALIA);
         heroi.setNome(getString(R.string.heroi_natalia));
-        heroi.setClasses(Heroi.ASSASSINO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_assassino));
+        setClasses(heroi, Heroi.ASSASSINO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_chase));
         setBarras(heroi, 30, 80, 60, 70);
         heroi.setHistoria(getString(R.string.heroi_natalia_historia));
@@ -633,8 +630,7 @@ public class CtrlHeroi {
     private Heroi getRafaela() {
         Heroi heroi = new Heroi(Heroi.RAFAELA);
         heroi.setNome(getString(R.string.heroi_rafaela));
-        heroi.setClasses(Heroi.SUPORTE);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_suporte));
+        setClasses(heroi, Heroi.SUPORTE);
         heroi.setEspecial(juntar(R.string.heroi_especial_regen, R.string.heroi_especial_protecao));
         setBarras(heroi, 60, 40, 90, 50);
         heroi.setHistoria(getString(R.string.heroi_rafaela_historia));
@@ -651,8 +647,7 @@ public class CtrlHeroi {
     private Heroi getRuby() {
         Heroi heroi = new Heroi(Heroi.RUBY);
         heroi.setNome(getString(R.string.heroi_ruby));
-        heroi.setClasses(Heroi.SOLDADO, Heroi.TANK);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado, R.string.heroi_classe_tank));
+        setClasses(heroi, Heroi.SOLDADO, Heroi.TANK);
         heroi.setEspecial(juntar(R.string.heroi_especial_regen, R.string.heroi_especial_controle));
         setBarras(heroi, 65, 65, 45, 35);
         heroi.setHistoria(getString(R.string.heroi_ruby_historia));
@@ -669,8 +664,7 @@ public class CtrlHeroi {
     private Heroi getSaber() {
         Heroi heroi = new Heroi(Heroi.SABER);
         heroi.setNome(getString(R.string.heroi_saber));
-        heroi.setClasses(Heroi.ASSASSINO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_assassino));
+        setClasses(heroi, Heroi.ASSASSINO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_chase));
         setBarras(heroi, 35, 85, 65, 75);
         heroi.setHistoria(getString(R.string.heroi_saber_historia));
@@ -687,8 +681,7 @@ public class CtrlHeroi {
     private Heroi getSun() {
         Heroi heroi = new Heroi(Heroi.SUN);
         heroi.setNome(getString(R.string.heroi_sun));
-        heroi.setClasses(Heroi.SOLDADO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado));
+        setClasses(heroi, Heroi.SOLDADO);
         heroi.setEspecial(juntar(R.string.heroi_especial_empurrar, R.string.heroi_especial_chase));
         setBarras(heroi, 60, 60, 40, 30);
         heroi.setHistoria(getString(R.string.heroi_sun_historia));
@@ -705,8 +698,7 @@ public class CtrlHeroi {
     private Heroi getZilong() {
         Heroi heroi = new Heroi(Heroi.ZILONG);
         heroi.setNome(getString(R.string.heroi_zilong));
-        heroi.setClasses(Heroi.SOLDADO, Heroi.ASSASSINO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado, R.string.heroi_classe_assassino));
+        setClasses(heroi, Heroi.SOLDADO, Heroi.ASSASSINO);
         heroi.setEspecial(juntar(R.string.heroi_especial_chase, R.string.heroi_especial_dano));
         setBarras(heroi, 70, 70, 50, 40);
         heroi.setHistoria(getString(R.string.heroi_zilong_historia));
@@ -723,8 +715,7 @@ public class CtrlHeroi {
     private Heroi getTigreal() {
         Heroi heroi = new Heroi(Heroi.TIGREAL);
         heroi.setNome(getString(R.string.heroi_tigreal));
-        heroi.setClasses(Heroi.TANK);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_tank));
+        setClasses(heroi, Heroi.TANK);
         heroi.setEspecial(juntar(R.string.heroi_especial_iniciar, R.string.heroi_especial_controle));
         setBarras(heroi, 100, 50, 60, 40);
         heroi.setHistoria(getString(R.string.heroi_tigreal_historia));
@@ -741,8 +732,7 @@ public class CtrlHeroi {
     private Heroi getClint() {
         Heroi heroi = new Heroi(Heroi.CLINT);
         heroi.setNome(getString(R.string.heroi_clint));
-        heroi.setClasses(Heroi.ATIRADOR);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_atirador));
+        setClasses(heroi, Heroi.ATIRADOR);
         heroi.setEspecial(juntar(R.string.heroi_especial_poke, R.string.heroi_especial_burst));
         setBarras(heroi, 25, 85, 35, 35);
         heroi.setHistoria(getString(R.string.heroi_clint_historia));
@@ -759,8 +749,7 @@ public class CtrlHeroi {
     private Heroi getYiSunShin() {
         Heroi heroi = new Heroi(Heroi.YI_SUN_SHIN);
         heroi.setNome(getString(R.string.heroi_yi_sun_shin));
-        heroi.setClasses(Heroi.ASSASSINO, Heroi.ATIRADOR);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_assassino, R.string.heroi_classe_atirador));
+        setClasses(heroi, Heroi.ASSASSINO, Heroi.ATIRADOR);
         heroi.setEspecial(juntar(R.string.heroi_especial_poke, R.string.heroi_especial_chase));
         setBarras(heroi, 35, 85, 65, 75);
         heroi.setHistoria(getString(R.string.heroi_yi_sun_shin_historia));
@@ -777,8 +766,7 @@ public class CtrlHeroi {
     private Heroi getMoskov() {
         Heroi heroi = new Heroi(Heroi.MOSKOV);
         heroi.setNome(getString(R.string.heroi_moskov));
-        heroi.setClasses(Heroi.ATIRADOR);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_atirador));
+        setClasses(heroi, Heroi.ATIRADOR);
         heroi.setEspecial(juntar(R.string.heroi_especial_dano, R.string.heroi_especial_burst));
         setBarras(heroi, 20, 80, 30, 30);
         heroi.setHistoria(getString(R.string.heroi_moskov_historia));
@@ -795,8 +783,7 @@ public class CtrlHeroi {
     private Heroi getJohnson() {
         Heroi heroi = new Heroi(Heroi.JOHNSON);
         heroi.setNome(getString(R.string.heroi_johnson));
-        heroi.setClasses(Heroi.TANK, Heroi.SUPORTE);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_tank, R.string.heroi_classe_suporte));
+        setClasses(heroi, Heroi.TANK, Heroi.SUPORTE);
         heroi.setEspecial(juntar(R.string.heroi_especial_iniciar, R.string.heroi_especial_protecao));
         setBarras(heroi, 90, 40, 50, 30);
         heroi.setHistoria(getString(R.string.heroi_johnson_historia));
@@ -813,8 +800,7 @@ public class CtrlHeroi {
     private Heroi getCyclops() {
         Heroi heroi = new Heroi(Heroi.CYCLOPS);
         heroi.setNome(getString(R.string.heroi_cyclops));
-        heroi.setClasses(Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_poke));
         setBarras(heroi, 40, 50, 100, 60);
         heroi.setHistoria(getString(R.string.heroi_cyclops_historia));
@@ -831,8 +817,7 @@ public class CtrlHeroi {
     private Heroi getEstes() {
         Heroi heroi = new Heroi(Heroi.ESTES);
         heroi.setNome(getString(R.string.heroi_estes));
-        heroi.setClasses(Heroi.SUPORTE);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_suporte));
+        setClasses(heroi, Heroi.SUPORTE);
         heroi.setEspecial(juntar(R.string.heroi_especial_regen, R.string.heroi_especial_protecao));
         setBarras(heroi, 45, 25, 75, 35);
         heroi.setHistoria(getString(R.string.heroi_estes_historia));
@@ -849,8 +834,7 @@ public class CtrlHeroi {
     private Heroi getHilda() {
         Heroi heroi = new Heroi(Heroi.HILDA);
         heroi.setNome(getString(R.string.heroi_hilda));
-        heroi.setClasses(Heroi.SOLDADO, Heroi.TANK);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado, R.string.heroi_classe_tank));
+        setClasses(heroi, Heroi.SOLDADO, Heroi.TANK);
         heroi.setEspecial(juntar(R.string.heroi_especial_regen, R.string.heroi_especial_dano));
         setBarras(heroi, 75, 75, 55, 45);
         heroi.setHistoria(getString(R.string.heroi_hilda_historia));
@@ -867,8 +851,7 @@ public class CtrlHeroi {
     private Heroi getAurora() {
         Heroi heroi = new Heroi(Heroi.AURORA);
         heroi.setNome(getString(R.string.heroi_aurora));
-        heroi.setClasses(Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_controle));
         setBarras(heroi, 20, 30, 80, 40);
         heroi.setHistoria(getString(R.string.heroi_aurora_historia));
@@ -885,8 +868,7 @@ public class CtrlHeroi {
     private Heroi getLapuLapu() {
         Heroi heroi = new Heroi(Heroi.LAPU_LAPU);
         heroi.setNome(getString(R.string.heroi_lapu_lapu));
-        heroi.setClasses(Heroi.SOLDADO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado));
+        setClasses(heroi, Heroi.SOLDADO);
         heroi.setEspecial(juntar(R.string.heroi_especial_dano, R.string.heroi_especial_regen));
         setBarras(heroi, 70, 70, 50, 40);
         heroi.setHistoria(getString(R.string.heroi_lapu_lapu_historia));
@@ -903,8 +885,7 @@ public class CtrlHeroi {
     private Heroi getVexana() {
         Heroi heroi = new Heroi(Heroi.VEXANA);
         heroi.setNome(getString(R.string.heroi_vexana));
-        heroi.setClasses(Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_poke));
         setBarras(heroi, 40, 50, 100, 60);
         heroi.setHistoria(getString(R.string.heroi_vexana_historia));
@@ -921,8 +902,7 @@ public class CtrlHeroi {
     private Heroi getRoger() {
         Heroi heroi = new Heroi(Heroi.ROGER);
         heroi.setNome(getString(R.string.heroi_roger));
-        heroi.setClasses(Heroi.SOLDADO, Heroi.ATIRADOR);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado, R.string.heroi_classe_atirador));
+        setClasses(heroi, Heroi.SOLDADO, Heroi.ATIRADOR);
         heroi.setEspecial(juntar(R.string.heroi_especial_chase, R.string.heroi_especial_dano));
         setBarras(heroi, 65, 65, 45, 35);
         heroi.setHistoria(getString(R.string.heroi_roger_historia));
@@ -939,8 +919,7 @@ public class CtrlHeroi {
     private Heroi getKarrie() {
         Heroi heroi = new Heroi(Heroi.KARRIE);
         heroi.setNome(getString(R.string.heroi_karrie));
-        heroi.setClasses(Heroi.ATIRADOR);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_atirador));
+        setClasses(heroi, Heroi.ATIRADOR);
         heroi.setEspecial(juntar(R.string.heroi_especial_dano, R.string.heroi_especial_chase));
         setBarras(heroi, 35, 95, 45, 45);
         heroi.setHistoria(getString(R.string.heroi_karrie_historia));
@@ -957,8 +936,7 @@ public class CtrlHeroi {
     private Heroi getGatotkaca() {
         Heroi heroi = new Heroi(Heroi.GATOTKACA);
         heroi.setNome(getString(R.string.heroi_gatotkaca));
-        heroi.setClasses(Heroi.TANK, Heroi.SOLDADO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_tank, R.string.heroi_classe_soldado));
+        setClasses(heroi, Heroi.TANK, Heroi.SOLDADO);
         heroi.setEspecial(juntar(R.string.heroi_especial_iniciar, R.string.heroi_especial_controle));
         setBarras(heroi, 80, 30, 40, 20);
         heroi.setHistoria(getString(R.string.heroi_gatotkaca_historia));
@@ -975,8 +953,7 @@ public class CtrlHeroi {
     private Heroi getHarley() {
         Heroi heroi = new Heroi(Heroi.HARLEY);
         heroi.setNome(getString(R.string.heroi_harley));
-        heroi.setClasses(Heroi.ASSASSINO, Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_assassino, R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.ASSASSINO, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_chase));
         setBarras(heroi, 30, 80, 60, 70);
         heroi.setHistoria(getString(R.string.heroi_harley_historia));
@@ -993,8 +970,7 @@ public class CtrlHeroi {
     private Heroi getIrithel() {
         Heroi heroi = new Heroi(Heroi.IRITHEL);
         heroi.setNome(getString(R.string.heroi_irithel));
-        heroi.setClasses(Heroi.ATIRADOR);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_atirador));
+        setClasses(heroi, Heroi.ATIRADOR);
         heroi.setEspecial(juntar(R.string.heroi_especial_dano, R.string.heroi_especial_empurrar));
         setBarras(heroi, 40, 100, 50, 50);
         heroi.setHistoria(getString(R.string.heroi_irithel_historia));
@@ -1011,8 +987,7 @@ public class CtrlHeroi {
     private Heroi getGrock() {
         Heroi heroi = new Heroi(Heroi.GROCK);
         heroi.setNome(getString(R.string.heroi_grock));
-        heroi.setClasses(Heroi.TANK);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_tank));
+        setClasses(heroi, Heroi.TANK);
         heroi.setEspecial(juntar(R.string.heroi_especial_iniciar, R.string.heroi_especial_controle));
         setBarras(heroi, 85, 35, 45, 25);
         heroi.setHistoria(getString(R.string.heroi_grock_historia));
@@ -1029,8 +1004,7 @@ public class CtrlHeroi {
     private Heroi getArgus() {
         Heroi heroi = new Heroi(Heroi.ARGUS);
         heroi.setNome(getString(R.string.heroi_argus));
-        heroi.setClasses(Heroi.SOLDADO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado));
+        setClasses(heroi, Heroi.SOLDADO);
         heroi.setEspecial(juntar(R.string.heroi_especial_chase, R.string.heroi_especial_dano));
         setBarras(heroi, 75, 75, 55, 45);
         heroi.setHistoria(getString(R.string.heroi_argus_historia));
@@ -1047,8 +1021,7 @@ public class CtrlHeroi {
     private Heroi getOdette() {
         Heroi heroi = new Heroi(Heroi.ODETTE);
         heroi.setNome(getString(R.string.heroi_odette));
-        heroi.setClasses(Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_controle));
         setBarras(heroi, 20, 30, 80, 40);
         heroi.setHistoria(getString(R.string.heroi_odette_historia));
@@ -1065,8 +1038,7 @@ public class CtrlHeroi {
     private Heroi getLancelot() {
         Heroi heroi = new Heroi(Heroi.LANCELOT);
         heroi.setNome(getString(R.string.heroi_lancelot));
-        heroi.setClasses(Heroi.ASSASSINO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_assassino));
+        setClasses(heroi, Heroi.ASSASSINO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_chase));
         setBarras(heroi, 30, 80, 60, 70);
         heroi.setHistoria(getString(R.string.heroi_lancelot_historia));
@@ -1083,8 +1055,7 @@ public class CtrlHeroi {
     private Heroi getDiggie() {
         Heroi heroi = new Heroi(Heroi.DIGGIE);
         heroi.setNome(getString(R.string.heroi_diggie));
-        heroi.setClasses(Heroi.SUPORTE);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_suporte));
+        setClasses(heroi, Heroi.SUPORTE);
         heroi.setEspecial(juntar(R.string.heroi_especial_protecao, R.string.heroi_especial_controle));
         setBarras(heroi, 60, 40, 90, 50);
         heroi.setHistoria(getString(R.string.heroi_diggie_historia));
@@ -1101,8 +1072,7 @@ public class CtrlHeroi {
     private Heroi getHylos() {
         Heroi heroi = new Heroi(Heroi.HYLOS);
         heroi.setNome(getString(R.string.heroi_hylos));
-        heroi.setClasses(Heroi.TANK);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_tank));
+        setClasses(heroi, Heroi.TANK);
         heroi.setEspecial(juntar(R.string.heroi_especial_iniciar, R.string.heroi_especial_controle));
         setBarras(heroi, 85, 35, 45, 25);
         heroi.setHistoria(getString(R.string.heroi_hylos_historia));
@@ -1119,8 +1089,7 @@ public class CtrlHeroi {
     private Heroi getZhask() {
         Heroi heroi = new Heroi(Heroi.ZHASK);
         heroi.setNome(getString(R.string.heroi_zhask));
-        heroi.setClasses(Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_empurrar, R.string.heroi_especial_dano));
         setBarras(heroi, 35, 45, 95, 55);
         heroi.setHistoria(getString(R.string.heroi_zhask_historia));
@@ -1137,8 +1106,7 @@ public class CtrlHeroi {
     private Heroi getHelcurt() {
         Heroi heroi = new Heroi(Heroi.HELCURT);
         heroi.setNome(getString(R.string.heroi_helcurt));
-        heroi.setClasses(Heroi.ASSASSINO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_assassino));
+        setClasses(heroi, Heroi.ASSASSINO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_chase));
         setBarras(heroi, 20, 70, 50, 60);
         heroi.setHistoria(getString(R.string.heroi_helcurt_historia));
@@ -1155,8 +1123,7 @@ public class CtrlHeroi {
     private Heroi getPharsa() {
         Heroi heroi = new Heroi(Heroi.PHARSA);
         heroi.setNome(getString(R.string.heroi_pharsa));
-        heroi.setClasses(Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_poke, R.string.heroi_especial_burst));
         setBarras(heroi, 30, 40, 90, 50);
         heroi.setHistoria(getString(R.string.heroi_pharsa_historia));
@@ -1173,8 +1140,7 @@ public class CtrlHeroi {
     private Heroi getLesley() {
         Heroi heroi = new Heroi(Heroi.LESLEY);
         heroi.setNome(getString(R.string.heroi_lesley));
-        heroi.setClasses(Heroi.ATIRADOR, Heroi.ASSASSINO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_atirador, R.string.heroi_classe_assassino));
+        setClasses(heroi, Heroi.ATIRADOR, Heroi.ASSASSINO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_poke));
         setBarras(heroi, 40, 100, 50, 50);
         heroi.setHistoria(getString(R.string.heroi_lesley_historia));
@@ -1191,8 +1157,7 @@ public class CtrlHeroi {
     private Heroi getJawhead() {
         Heroi heroi = new Heroi(Heroi.JAWHEAD);
         heroi.setNome(getString(R.string.heroi_jawhead));
-        heroi.setClasses(Heroi.SOLDADO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado));
+        setClasses(heroi, Heroi.SOLDADO);
         heroi.setEspecial(juntar(R.string.heroi_especial_iniciar, R.string.heroi_especial_burst));
         setBarras(heroi, 65, 65, 45, 35);
         heroi.setHistoria(getString(R.string.heroi_jawhead_historia));
@@ -1209,8 +1174,7 @@ public class CtrlHeroi {
     private Heroi getAngela() {
         Heroi heroi = new Heroi(Heroi.ANGELA);
         heroi.setNome(getString(R.string.heroi_angela));
-        heroi.setClasses(Heroi.SUPORTE);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_suporte));
+        setClasses(heroi, Heroi.SUPORTE);
         heroi.setEspecial(juntar(R.string.heroi_especial_regen, R.string.heroi_especial_protecao));
         setBarras(heroi, 55, 35, 85, 45);
         heroi.setHistoria(getString(R.string.heroi_angela_historia));
@@ -1227,8 +1191,7 @@ public class CtrlHeroi {
     private Heroi getGossen() {
         Heroi heroi = new Heroi(Heroi.GOSSEN);
         heroi.setNome(getString(R.string.heroi_gossen));
-        heroi.setClasses(Heroi.ASSASSINO, Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_assassino, R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.ASSASSINO, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_burst, R.string.heroi_especial_chase));
         setBarras(heroi, 20, 70, 50, 60);
         heroi.setHistoria(getString(R.string.heroi_gossen_historia));
@@ -1245,8 +1208,7 @@ public class CtrlHeroi {
     private Heroi getValir() {
         Heroi heroi = new Heroi(Heroi.VALIR);
         heroi.setNome(getString(R.string.heroi_valir));
-        heroi.setClasses(Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_poke, R.string.heroi_especial_controle));
         setBarras(heroi, 30, 40, 90, 50);
         heroi.setHistoria(getString(R.string.heroi_valir_historia));
@@ -1263,8 +1225,7 @@ public class CtrlHeroi {
     private Heroi getMartis() {
         Heroi heroi = new Heroi(Heroi.MARTIS);
         heroi.setNome(getString(R.string.heroi_martis));
-        heroi.setClasses(Heroi.SOLDADO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_soldado));
+        setClasses(heroi, Heroi.SOLDADO);
         heroi.setEspecial(juntar(R.string.heroi_especial_chase, R.string.heroi_especial_ceifar));
         setBarras(heroi, 80, 80, 60, 50);
         heroi.setHistoria(getString(R.string.heroi_martis_historia));
@@ -1281,8 +1242,7 @@ public class CtrlHeroi {
     private Heroi getHanabi() {
         Heroi heroi = new Heroi(Heroi.HANABI);
         heroi.setNome(getString(R.string.heroi_hanabi));
-        heroi.setClasses(Heroi.ATIRADOR);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_atirador));
+        setClasses(heroi, Heroi.ATIRADOR);
         heroi.setEspecial(juntar(R.string.heroi_especial_dano, R.string.heroi_especial_empurrar));
         setBarras(heroi, 25, 85, 35, 35);
         heroi.setHistoria(getString(R.string.heroi_hanabi_historia));
@@ -1299,8 +1259,7 @@ public class CtrlHeroi {
     private Heroi getUranus() {
         Heroi heroi = new Heroi(Heroi.URANUS);
         heroi.setNome(getString(R.string.heroi_uranus));
-        heroi.setClasses(Heroi.TANK);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_tank));
+        setClasses(heroi, Heroi.TANK);
         heroi.setEspecial(juntar(R.string.heroi_especial_regen, R.string.heroi_especial_protecao));
         setBarras(heroi, 95, 45, 55, 35);
         heroi.setHistoria(getString(R.string.heroi_uranus_historia));
@@ -1317,8 +1276,7 @@ public class CtrlHeroi {
     private Heroi getChange() {
         Heroi heroi = new Heroi(Heroi.CHANGE);
         heroi.setNome(getString(R.string.heroi_change));
-        heroi.setClasses(Heroi.MAGO);
-        heroi.setClasseNome(juntar(R.string.heroi_classe_mago));
+        setClasses(heroi, Heroi.MAGO);
         heroi.setEspecial(juntar(R.string.heroi_especial_poke, R.string.heroi_especial_burst));
         setBarras(heroi, 20, 30, 80, 40);
         heroi.setHistoria(getString(R.string.heroi_change_historia));
