@@ -1,8 +1,11 @@
 package cs.com.cahselikur.guideforml;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
 
 import cs.com.cahselikur.guideforml.controller.CtrlAdMob;
 import cs.com.cahselikur.guideforml.controller.CtrlIdioma;
@@ -10,7 +13,8 @@ import cs.com.cahselikur.guideforml.util.Shared;
 import cs.com.cahselikur.guideforml.util.Var;
 
 /**
- * Static screen explaining the basics of the game, with an ad banner.
+ * Static screen explaining the basics of the game, with a button to the lane guide and its red
+ * dot, and an ad banner.
  */
 public class EntendendoJogoActivity extends AppCompatActivity {
 
@@ -28,6 +32,19 @@ public class EntendendoJogoActivity extends AppCompatActivity {
         CtrlAdMob.inicarAdmob(this, R.id.adViewEntendendoJogo);
 
         Shared.saveBooleanShared(this, Var.REDBALL_ENTENDENDO_JOGO, false);
+    }
+
+    @Override
+    protected void onResume() {
+        // The lane guide clears its own flag, so the dot is refreshed on every return here.
+        ImageView iv = (ImageView) findViewById(R.id.iv_redball_qual_lane);
+        iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_QUAL_LANE, false) ? View.VISIBLE : View.GONE);
+        super.onResume();
+    }
+
+    public void abrirQualLane(View view) {
+        Intent intent = new Intent(this, QualLaneSeguirActivity.class);
+        startActivity(intent);
     }
 
     @Override

@@ -214,6 +214,8 @@ public class MainActivity extends AppCompatActivity
             compartilharAplicativo();
         } else if (id == R.id.nav_wallpaper){
             mostrarAppDeWallpapers();
+        } else if (id == R.id.nav_novidades) {
+            abrirNovidades();
         } else if (id == R.id.iv_main_copiar){
             copiarTexto();
         }
@@ -416,6 +418,11 @@ public class MainActivity extends AppCompatActivity
 
     public void sendFeedback() {
         Intent intent = new Intent(this, MensagemActivity.class);
+        startActivity(intent);
+    }
+
+    public void abrirNovidades() {
+        Intent intent = new Intent(this, NovidadesActivity.class);
         startActivity(intent);
     }
 

@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,7 +159,8 @@ public class GuideTest {
             String nome = classe.getSimpleName();
             Shared.saveBooleanShared(app, (String) tela[3], true);
 
-            Activity activity = Robolectric.buildActivity(classe).setup().get();
+            Activity activity = classe == QualLaneSeguirActivity.class
+                    ? abrirQualLane() : Robolectric.buildActivity(classe).setup().get();
 
             assertEquals(nome, app.getString((Integer) tela[1]), titulo(activity));
             assertTrue(nome, activity.findViewById((Integer) tela[2]) instanceof AdView);
@@ -198,9 +202,34 @@ public class GuideTest {
         assertFalse(Shared.getBooleanShared(app, Var.REDBALL_NOVIDADES, true));
     }
 
+    /**
+     * Opens the lane guide from its button on "Understanding the game", whose red dot shows while
+     * the flag is on and is gone when that screen resumes after the visit.
+     */
+    private Activity abrirQualLane() {
+        ActivityController<EntendendoJogoActivity> entendendo =
+                Robolectric.buildActivity(EntendendoJogoActivity.class).setup();
+        View ponto = entendendo.get().findViewById(R.id.iv_redball_qual_lane);
+        assertEquals(View.VISIBLE, ponto.getVisibility());
+        assertTrue(entendendo.get().findViewById(R.id.bt_entendendo_qual_lane).performClick());
+        Intent aberta = shadowOf(entendendo.get()).getNextStartedActivity();
+        assertEquals(QualLaneSeguirActivity.class.getName(), aberta.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(QualLaneSeguirActivity.class, aberta).setup().get();
+        entendendo.pause().resume();
+        assertEquals(View.GONE, ponto.getVisibility());
+        return activity;
+    }
+
+    /** Opens the patch notes from the main menu's drawer item. */
     private NovidadesActivity abrirNovidades() {
         Shared.saveBooleanShared(app, Var.REDBALL_NOVIDADES, true);
-        NovidadesActivity activity = Robolectric.buildActivity(NovidadesActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.nav_novidades, 0);
+        Intent aberta = shadowOf(main).getNextStartedActivity();
+        assertEquals(NovidadesActivity.class.getName(), aberta.getComponent().getClassName());
+        NovidadesActivity activity =
+                Robolectric.buildActivity(NovidadesActivity.class, aberta).setup().get();
         assertFalse(Shared.getBooleanShared(app, Var.REDBALL_NOVIDADES, true));
         return activity;
     }
