@@ -1,8 +1,12 @@
 package com.google.firebase.database;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for the Firebase Realtime Database: one shared instance whose references read the
- * tree from a local JSON file (see Query).
+ * tree from a local JSON file (see Query). Offline it keeps no local copy, so a read waits until
+ * goOnline.
  */
 public class FirebaseDatabase {
 
@@ -20,7 +24,26 @@ public class FirebaseDatabase {
         return new DatabaseReference(path);
     }
 
-    /** There is no server connection, so this changes nothing. */
-    public void goOffline() {
+    private boolean online = true;
+    private final List<Runnable> pendentes = new ArrayList<>();
+
+    public synchronized void goOffline() {
+        online = false;
+    }
+
+    public synchronized void goOnline() {
+        online = true;
+        for (Runnable leitura : pendentes) {
+            leitura.run();
+        }
+        pendentes.clear();
+    }
+
+    synchronized void ler(Runnable leitura) {
+        if (online) {
+            leitura.run();
+        } else {
+            pendentes.add(leitura);
+        }
     }
 }

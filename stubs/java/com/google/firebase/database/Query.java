@@ -20,7 +20,7 @@ import java.util.Scanner;
  * resource /firebase-database.json) and evaluates it like the database does: children ordered by
  * key, or by the value of one child (nulls, false, true, numbers, strings, objects) then key;
  * equalTo filters on that child; then limitToFirst/limitToLast. Results reach the listener on
- * the main thread; a read failure calls onCancelled.
+ * the main thread, once the database is online; a read failure calls onCancelled.
  */
 public class Query {
 
@@ -55,7 +55,7 @@ public class Query {
     }
 
     public void addListenerForSingleValueEvent(final ValueEventListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        FirebaseDatabase.getInstance().ler(() -> new Handler(Looper.getMainLooper()).post(() -> {
             DataSnapshot s;
             try {
                 s = avaliar();
@@ -64,7 +64,7 @@ public class Query {
                 return;
             }
             listener.onDataChange(s);
-        });
+        }));
     }
 
     /** Delivers the current data once; there are no live updates. */

@@ -54,8 +54,7 @@ import java.util.List;
 public class BuildListActivity extends AppCompatActivity {
 
     /**
-     * Holds the most recently created instance. It is set in onCreate and never cleared in this
-     * class.
+     * Holds the most recently created instance. It is set in onCreate and cleared in onDestroy.
      */
     public static BuildListActivity activity = null;
     private SectionsPagerAdapter mSectionsPagerAdapter;
@@ -97,9 +96,8 @@ public class BuildListActivity extends AppCompatActivity {
         tab.select();
 
         database = FirebaseDatabase.getInstance();
-        // This disconnects the shared default database instance. The tab queries are then answered
-        // from the local copy that BuildsMenuActivity keeps synced.
-        database.goOffline();
+        // Keeps the shared default database instance connected, so the tab queries reach the server.
+        database.goOnline();
         myRef = database.getReference(FB_Database.TABLE_BUILDS);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -120,6 +118,14 @@ public class BuildListActivity extends AppCompatActivity {
 
     public void finalizarActivity() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     /**

@@ -32,13 +32,12 @@ public class BuildsMenuActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_builds_menu);
         new CtrlIdioma(this).atualizarIdioma();
+        setContentView(R.layout.activity_builds_menu);
         getSupportActionBar().setTitle(getResources().getString(R.string.title_activity_builds_menu));
         database = FirebaseDatabase.getInstance();
         myRef = database.getReference(FB_Database.TABLE_BUILDS);
-        // Keeps the builds table cached locally. BuildListActivity relies on this after taking the
-        // database offline.
+        // Keeps the builds table cached locally.
         myRef.keepSynced(true);
         Bar.mostrarBotaoVoltarNoActionBar(this);
         atualizarRedballs();

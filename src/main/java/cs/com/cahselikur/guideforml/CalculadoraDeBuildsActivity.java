@@ -84,8 +84,8 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_calculadora_de_builds);
         new CtrlIdioma(this).atualizarIdioma();
+        setContentView(R.layout.activity_calculadora_de_builds);
         getSupportActionBar().setTitle(getResources().getString(R.string.title_activity_calculadora_de_builds));
         Bar.mostrarBotaoVoltarNoActionBar(this);
         // KEY_CALC_ID is missing or -1 when the build is new. Any other value is the id of a saved
@@ -141,11 +141,11 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
             iv.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    // Shows the item in this slot. Returning false leaves the long click
-                    // unconsumed.
+                    // Shows the item in this slot. Returning true consumes the long click, so the
+                    // slot's click does not follow it.
                     EquipamentoDialog dialog = new EquipamentoDialog(CalculadoraDeBuildsActivity.this, buildList.get(num));
                     dialog.show();
-                    return false;
+                    return true;
                 }
             });
 
@@ -582,7 +582,7 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
     /**
      * Shares a screenshot of ll_divulgacao, but only after a calculation is shown. The passive
      * panel is hidden before capture so it is left out of the image, and onActivityResult shows it
-     * again.
+     * again, or at once when no image could be made.
      */
     public void compartilharBuild(){
         final ProgressDialog dialog = new ProgressDialog(this);
@@ -607,6 +607,7 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
                 eventoDoFirebase(heroi.getNome());
             } else {
                 Toast.makeText(this, getString(R.string.wallpaper_falha_ao_compartilhar), Toast.LENGTH_SHORT).show();
+                mostrarDivulgacao(false);
             }
         }else{
             Toast.makeText(this, getString(R.string.calculadora_deve_calcular_antes), Toast.LENGTH_SHORT).show();
@@ -785,8 +786,9 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // A denial with no rationale after a request means "Don't ask again" was
-                        // checked, so that choice is stored for checarPermissaoECompartilhar.
-                        if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                        // checked, so that choice is stored for checarPermissaoECompartilhar. An
+                        // interrupted request (empty arrays) only shows the toast.
+                        if (permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                             //Never show again is checked
                             Shared.saveBooleanShared(this,"MLG_write_storage_permission_never_show_again", true);
                         } else {

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -224,6 +225,12 @@ public class GalleryActivity extends AppCompatActivity {
                         mInterstitialAd.showInterstitial();
 
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        closeDialog();
+                        Toast.makeText(GalleryActivity.this, getString(R.string.wallpaper_erro_inesperado), Toast.LENGTH_SHORT).show();
+                    }
                 });
     }
 
@@ -249,6 +256,12 @@ public class GalleryActivity extends AppCompatActivity {
                                 .setAllowRotation(false)
                                 .setFixAspectRatio(false)
                                 .start(GalleryActivity.this);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        closeDialog();
+                        Toast.makeText(GalleryActivity.this, getString(R.string.wallpaper_erro_inesperado), Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -280,6 +293,12 @@ public class GalleryActivity extends AppCompatActivity {
                         } else
                             Toast.makeText(GalleryActivity.this, getString(R.string.wallpaper_falha_ao_compartilhar), Toast.LENGTH_SHORT).show();
 
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        closeDialog();
+                        Toast.makeText(GalleryActivity.this, getString(R.string.wallpaper_erro_inesperado), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -388,8 +407,9 @@ public class GalleryActivity extends AppCompatActivity {
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // A denial with no rationale means the user chose never again. The flag
-                        // saved here sends the next attempt to Settings.
-                        boolean showRationale = shouldShowRequestPermissionRationale(permissions[0]);
+                        // saved here sends the next attempt to Settings. An interrupted request
+                        // (empty arrays) only shows the toast.
+                        boolean showRationale = permissions.length == 0 || shouldShowRequestPermissionRationale(permissions[0]);
                         if (!showRationale) {
 
                             // marca a permissão como negada para sempre
@@ -481,8 +501,10 @@ public class GalleryActivity extends AppCompatActivity {
      * A placeholder fragment containing a simple view.
      */
     public static class PlaceholderFragment extends Fragment {
+        private static final String ARG_POSITION = "position";
         /**
-         * Index into the host activity's wallpaper list, set through newInstance.
+         * Index into the host activity's wallpaper list, set through newInstance and kept in the
+         * arguments, so a fragment recreated by the system shows its own page.
          */
         private int position;
 
@@ -494,11 +516,15 @@ public class GalleryActivity extends AppCompatActivity {
 
         public void setPosition(int position) {
             this.position = position;
+            Bundle args = new Bundle();
+            args.putInt(ARG_POSITION, position);
+            setArguments(args);
         }
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
+            position = getArguments().getInt(ARG_POSITION);
             View view = inflater.inflate(R.layout.fragment_gallery, container, false);
             PhotoView imageView = (PhotoView) view.findViewById(R.id.iv_wallpaper);
             // Requires the host to be GalleryActivity, because getList casts getActivity().

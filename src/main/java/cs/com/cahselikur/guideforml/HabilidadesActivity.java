@@ -23,10 +23,10 @@ public class HabilidadesActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_habilidades);
-        // The language is applied before the title is read from resources, so the title uses the
-        // chosen language.
+        // The language is applied before the layout and the title are read from resources, so both
+        // use the chosen language.
         new CtrlIdioma(this).atualizarIdioma();
+        setContentView(R.layout.activity_habilidades);
         getSupportActionBar().setTitle(getResources().getString(R.string.title_activity_habilidades));
 
         AdView mAdView = (AdView) findViewById(R.id.adViewHabilidades);

@@ -74,7 +74,7 @@ public class HeroActivity extends AppCompatActivity {
                 .into(ivHero);
 
         Glide.with(this)
-                .load("https://www.ggwp.id/wp-content/uploads/2017/09/CV-Alice-Mobile-Legends.jpg")
+                .load(mHeroi.getIdImagem())
                 .into(ivHeroBackground);
 
         tvHeroName.setText(mHeroi.getNome());

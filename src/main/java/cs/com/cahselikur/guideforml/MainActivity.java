@@ -265,13 +265,14 @@ public class MainActivity extends AppCompatActivity
                 startActivity(intent);
                 break;
             case R.id.bt_main_canal:
+                enviarParaOFirebase("Botao_do_Canal");
                 watchYoutubeVideo();
                 break;
             case R.id.bt_main_videos:
                 startVideosActivity();
                 break;
             case R.id.bt_main_wallpapers:
-                enviarParaOFirebase("Botao_do_Canal");
+                enviarParaOFirebase("Botao_Wallpapers");
                 abrirGooglePlayWallpapers();
                 break;
             case R.id.bt_main_build:
@@ -497,7 +498,7 @@ public class MainActivity extends AppCompatActivity
      * Tries the YouTube app URI first and falls back to the browser URL if no activity handles it.
      */
     public void watchYoutubeVideo() {
-        Intent recIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("vnd.youtube//channel/UC0000000000000000000000"));
+        Intent recIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("vnd.youtube://channel/UC0000000000000000000000"));
         Intent webIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/channel/UC0000000000000000000001"));
 
         try {

@@ -26,8 +26,8 @@ public class SplashScreenActivity extends AppCompatActivity {
      * b1 is set by the videos read and b2 by the builds read. They are written in listener
      * callbacks and read by the progress thread.
      */
-    private boolean b1 = false;
-    private boolean b2 = false;
+    private volatile boolean b1 = false;
+    private volatile boolean b2 = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -261,7 +261,8 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
         } else {
 
             // The progress dialog opens before the permission check. It is closed by fecharDialog
-            // in baixarFoto, in compartilharFormacao or in onRequestPermissionsResult.
+            // in baixarFoto, in compartilharFormacao, in onRequestPermissionsResult or when the
+            // rationale or settings dialog opens.
             if (id == R.id.action_time_screenshot) {
                 mostrarDialog();
                 checarPermissaoEBaixar();
@@ -341,7 +342,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
                 // Verifica se o usuário pode ser informado mais informações sobre a permissão
                 if (shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE_PERMISSION)) {
                     // Sim, chama o metodo que mostra a justificativa da permissão
-                    mostrarJustificativaParaPermissaoWrite();
+                    mostrarJustificativaParaPermissaoWrite(WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
                 } else {
                     // Verifica no SP se o usuário já tentou permitir previamente
                     // Se sim, ou seja, se for true, abre as configurações do sistema
@@ -388,7 +389,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
                 // Verifica se o usuário pode ser informado mais informações sobre a permissão
                 if (shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE_PERMISSION)) {
                     // Sim, chama o metodo que mostra a justificativa da permissão
-                    mostrarJustificativaParaPermissaoWrite();
+                    mostrarJustificativaParaPermissaoWrite(WRITE_EXTERNAL_STORAGE_REQUEST_CODE_DOWNLOAD);
                 } else {
                     // Verifica no SP se o usuário já tentou permitir previamente
                     // Se sim, ou seja, se for true, abre as configurações do sistema
@@ -440,7 +441,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
 
     //region Baixar a foto
     private void baixarFoto() {
-        enviarParaOFirebase("Formacao_Equipe_Compartilhar");
+        enviarParaOFirebase("Formacao_Equipe_Baixar");
         Bitmap screenShot = Screenshot.getScreenShot(getView());
         Arquivo arq = new Arquivo();
         // The progress dialog is closed as soon as this call returns.
@@ -453,16 +454,18 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
     // Método chamado quando devemos apresentar uma UI explicativa para o usuário
     // Ou seja, quando a função shouldShowRequestPermissionRationale for verdadeira
     // obs: ela retorna verdadeiro quando o usuário NÃO selecionar a opção "never ask again"
-    private void mostrarJustificativaParaPermissaoWrite() {
+    private void mostrarJustificativaParaPermissaoWrite(final int codigo) {
         // Shown when the system says a rationale should be offered. OK sends the permission
-        // request again, and closing the dialog any other way requests nothing.
+        // request again with the code of the action asked for, and closing the dialog any other
+        // way requests nothing. The progress dialog closes, as no work runs while this one shows.
+        fecharDialog();
         String textoPermitir = "OK";
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setPositiveButton(textoPermitir, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                sendRequestPermission(WRITE_EXTERNAL_STORAGE_PERMISSION, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
+                sendRequestPermission(WRITE_EXTERNAL_STORAGE_PERMISSION, codigo);
             }
         });
 
@@ -497,6 +500,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
      * Abre as configurações do sistema, pois ele não conseguiu conceder a permissão
      */
     private void abrirConfiguracoesDoSistema() {
+        fecharDialog();
         String textoPermitir = getString(R.string.wallpaper_abrir_configuracoes);
         String titulo = getString(R.string.wallpaper_permissao_negada);
         String textoJustificativa = getString(R.string.wallpaper_texto_de_abrir_configurações);
@@ -553,9 +557,10 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // The request code picks which action resumes after a grant: 1 shares, 2 downloads. An
-            // empty grantResults means the request was interrupted, and it counts as a denial.
-            // After a denial, a false rationale means "never ask again" was checked, so the flag
-            // is set and the next attempt opens system settings instead of asking again.
+            // empty grantResults means the request was interrupted, and it counts as a denial that
+            // may be asked again. After another denial, a false rationale means "never ask again"
+            // was checked, so the flag is set and the next attempt opens system settings instead
+            // of asking again.
             case WRITE_EXTERNAL_STORAGE_REQUEST_CODE:
                 // Verifica se a permissão foi concedida ou não
                 // Se o array de resultados "grantResults" estiver vazio, quer dizer que foi interrompido
@@ -568,7 +573,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
                 } else {
                     // Verifica se estamos rodando uma versão do Marshmallow
                     // e se o usuário marcou a opção "nunca mostrar novamente"
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                         // Usuário marcou a opção "never ask again", salva essa informação para que
                         // na próxima tentativa sejam abertas as configurações do sistema
                         Shared.saveBooleanShared(this, "MLG_write_storage_permission_never_show_again", true);
@@ -593,7 +598,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
                 } else {
                     // Verifica se estamos rodando uma versão do Marshmallow
                     // e se o usuário marcou a opção "nunca mostrar novamente"
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                         // Usuário marcou a opção "never ask again", salva essa informação para que
                         // na próxima tentativa sejam abertas as configurações do sistema
                         Shared.saveBooleanShared(this, "MLG_write_storage_permission_never_show_again", true);

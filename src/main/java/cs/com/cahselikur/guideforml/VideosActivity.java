@@ -87,9 +87,8 @@ public class VideosActivity extends AppCompatActivity {
         // Referencia pra base de dados Firebase
         FirebaseDatabase.getInstance();
         database = FirebaseDatabase.getInstance();
-        // After goOffline the client does not reach the server. The tabs' single-value queries are
-        // answered only from data already held locally, until goOnline is called.
-        database.goOffline();
+        // Keeps the client connected, so the tabs' single-value queries reach the server.
+        database.goOnline();
         // Fragments call getMyRef from onCreateView, so this must be assigned here in onCreate.
         myRef = database.getReference(FB_Database.TABLE_VIDEOS);
 
@@ -290,8 +289,8 @@ public class VideosActivity extends AppCompatActivity {
 
             dialog = new ProgressDialog(getContext());
             dialog.setMessage(((VideosActivity) getActivity()).getResources().getString(R.string.videos_buscando_novos_videos));
-            // Shown each time the view is created, and dismissed in both onDataChange and
-            // onCancelled.
+            // Shown each time the view is created, and dismissed in onDataChange, in onCancelled
+            // or when the view is destroyed.
             dialog.show();
 
 
@@ -308,6 +307,10 @@ public class VideosActivity extends AppCompatActivity {
                 // order, limited to the last 20 of those keys.
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    // The screen may have closed before the answer came.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // Limpar video list
                     videoList = new ArrayList<>();
                     // Percorrer cada item da consulta a base de dados e salvar em uma lista
@@ -329,6 +332,9 @@ public class VideosActivity extends AppCompatActivity {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                     VideosActivity activity = (VideosActivity) getActivity();
+                    if (activity == null) {
+                        return;
+                    }
                     String txt = activity.getString(R.string.wallpaper_erro_inesperado);
                     Toast.makeText(activity, txt, Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
@@ -373,6 +379,12 @@ public class VideosActivity extends AppCompatActivity {
             }
             );
             return view;
+        }
+
+        @Override
+        public void onDestroyView() {
+            dialog.dismiss();
+            super.onDestroyView();
         }
     }
 }

@@ -16,12 +16,15 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -46,13 +49,17 @@ import org.robolectric.shadows.ShadowToast;
 import cs.com.cahselikur.guideforml.controller.CtrlEquipamento;
 import cs.com.cahselikur.guideforml.controller.CtrlHeroi;
 import cs.com.cahselikur.guideforml.controller.CtrlMinhasBuilds;
+import cs.com.cahselikur.guideforml.dialogs.EquipamentoDialog;
 import cs.com.cahselikur.guideforml.model.Equipamento;
 import cs.com.cahselikur.guideforml.model.Estatistica;
 import cs.com.cahselikur.guideforml.model.Heroi;
 import cs.com.cahselikur.guideforml.model.MinhaBuild;
+import cs.com.cahselikur.guideforml.util.Shared;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -83,6 +90,48 @@ public class BuildsTest {
         assertNull("waits for the database", shadowOf(menu).getNextStartedActivity());
         idle();
         assertAbre(BuildListActivity.class, shadowOf(menu).getNextStartedActivity());
+
+        // The list leaves the database connected: the menu's next read still answers.
+        Robolectric.buildActivity(BuildListActivity.class).setup().pause().stop().destroy();
+        menu.findViewById(R.id.bt_builds_menu_sugestoes).performClick();
+        idle();
+        assertAbre(BuildListActivity.class, shadowOf(menu).getNextStartedActivity());
+    }
+
+    @Test
+    public void screensInflateTheirLayoutInTheChosenLanguage() {
+        Object[][] telas = {
+                {MinhasBuildsActivity.class, R.string.minhas_builds_explicacao},
+                {BuildsMenuActivity.class, R.string.builds_menu_sugestoes},
+                {HabilidadesActivity.class, R.string.habilidade_recarga},
+                {CalculadoraDeBuildsActivity.class, R.string.calc_custo_total}};
+        RuntimeEnvironment.getApplication().getSharedPreferences("idioma", Context.MODE_PRIVATE)
+                .edit().putString("idioma", "pt").commit();
+        for (Object[] t : telas) {
+            RuntimeEnvironment.setQualifiers("en");
+            @SuppressWarnings("unchecked")
+            Activity tela = Robolectric.buildActivity((Class<? extends Activity>) t[0]).setup().get();
+            String pt = tela.getString((Integer) t[1]);
+            assertTrue(pt, textos(tela.getWindow().getDecorView()).contains(pt));
+        }
+    }
+
+    @Test
+    public void longPressOnASlotShowsItsItemOnlyAndAnInterruptedPermissionRequestIsNoRefusal() {
+        CalculadoraDeBuildsActivity calc = Robolectric.buildActivity(CalculadoraDeBuildsActivity.class).setup().get();
+        HeroesTest.layout(calc);
+        View slot = calc.findViewById(R.id.iv_build_item_1);
+        long t = SystemClock.uptimeMillis();
+        slot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        slot.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof EquipamentoDialog);
+        assertNull("no picker", calc.getSupportFragmentManager().findFragmentByTag("Heroes selection"));
+
+        calc.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertEquals(calc.getString(R.string.wallpaper_permissao_negada), ShadowToast.getTextOfLatestToast());
+        assertFalse(Shared.getBooleanShared(calc, "MLG_write_storage_permission_never_show_again", false));
     }
 
     @Test
@@ -478,6 +527,17 @@ public class BuildsTest {
             }
         }
         fail(nome + " is not in the dialog's tab");
+    }
+
+    private static List<String> textos(View v) {
+        List<String> t = new ArrayList<>();
+        if (v instanceof TextView) {
+            t.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            t.addAll(textos(((ViewGroup) v).getChildAt(i)));
+        }
+        return t;
     }
 
     private static String texto(Activity a, int id) {

@@ -12,16 +12,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -35,6 +38,10 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.sun.net.httpserver.HttpServer;
 
+import cs.com.cahselikur.guideforml.adapter.HeroBuildRecyclerAdapter;
+import cs.com.cahselikur.guideforml.adapter.ImageGridAdapter2;
+import cs.com.cahselikur.guideforml.controller.CtrlEquipamento;
+import cs.com.cahselikur.guideforml.firebase.Build;
 import cs.com.cahselikur.guideforml.util.Shared;
 
 import org.junit.After;
@@ -44,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +66,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -85,8 +95,7 @@ public class HeroesTest {
             }
         });
         server.start();
-        // Glide loads only from this machine: other hosts (the hero header's fixed background URL)
-        // are asked of the local server.
+        // Glide loads only from this machine: other hosts are asked of the local server.
         final String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         Glide.get(app).getRegistry().replace(GlideUrl.class, InputStream.class,
                 new ModelLoaderFactory<GlideUrl, InputStream>() {
@@ -135,6 +144,13 @@ public class HeroesTest {
         assertEquals(27, intent.getIntExtra("id", -1));
         AppCompatActivity hero = openHero(intent);
         assertEquals("Tigreal", text(hero, R.id.tv_hero_name));
+        ImageView face = hero.findViewById(R.id.iv_hero);
+        ImageView header = hero.findViewById(R.id.iv_hero_background);
+        for (int i = 0; i < 100 && (face.getDrawable() == null || header.getDrawable() == null); i++) {
+            sleep();
+            layout(hero);
+        }
+        assertEquals("the header shows the hero", centre(face), centre(header));
         assertEquals("Tank", text(hero, R.id.tv_hero_classes));
         assertEquals("Initiator / Crowd Control", text(hero, R.id.tv_hero_roles));
         View overview = page(hero, 0).getView();
@@ -262,6 +278,14 @@ public class HeroesTest {
         useDatabase(json.append("}}").toString());
         hero = openHero(new Intent(app, HeroActivity.class).putExtra("id", 27));
         assertEquals(5, builds(hero).getAdapter().getItemCount());
+
+        // The screen closed before the builds answer: nothing breaks.
+        ActivityController<HeroActivity> left = Robolectric.buildActivity(HeroActivity.class,
+                new Intent(app, HeroActivity.class).putExtra("id", 27)).setup();
+        layout(left.get());
+        ((ViewPager) left.get().findViewById(R.id.container)).setCurrentItem(2);
+        left.pause().stop().destroy();
+        idle();
     }
 
     @Test
@@ -299,7 +323,57 @@ public class HeroesTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    @Test
+    public void aRecycledBuildRowOrItemCellShowsOnlyItsOwnBuildOrItem() {
+        Build six = build(new Date(), 1, 2, 3, 4, 5, 6);
+        Build two = build(new Date(), 7, 8);
+        HeroBuildRecyclerAdapter adapter = new HeroBuildRecyclerAdapter(app,
+                Arrays.asList(six, build(null, -2, -2, -2, -2, -2, -2), six, two), null);
+        RecyclerView rv = new RecyclerView(app);
+        rv.setLayoutManager(new LinearLayoutManager(app));
+        HeroBuildRecyclerAdapter.ViewHolder row = adapter.onCreateViewHolder(rv, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("locked: no name", "", row.tvName.getText().toString());
+        adapter.onBindViewHolder(row, 2);
+        assertEquals(View.VISIBLE, row.tvDate.getVisibility());
+        waitFor(row.ivEquipmentList.get(5));
+        adapter.onBindViewHolder(row, 3);
+        waitFor(row.ivEquipmentList.get(1));
+        for (int i = 2; i < 6; i++) {
+            assertNull("slot " + i, row.ivEquipmentList.get(i).getDrawable());
+        }
+
+        CtrlEquipamento ctrl = new CtrlEquipamento(app);
+        ImageGridAdapter2 grid = new ImageGridAdapter2(app, Arrays.asList(ctrl.getEquipamento(1), ctrl.getEquipamento(2)));
+        ViewGroup cell = (ViewGroup) grid.getView(0, null, rv);
+        grid.getView(1, cell, rv);
+        assertEquals(app.getDrawable(ctrl.getEquipamento(2).getImagem()).getConstantState(),
+                ((ImageView) cell.getChildAt(0)).getDrawable().getConstantState());
+    }
+
     // --- helpers ---
+
+    private static Build build(Date date, Integer... items) {
+        Build b = new Build();
+        b.setDate(date);
+        b.setNames(Arrays.asList("Name", "Nome"));
+        b.setItems(Arrays.asList(items));
+        return b;
+    }
+
+    private static void waitFor(ImageView view) {
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            sleep();
+            idle();
+        }
+        assertNotNull(view.getDrawable());
+    }
+
+    private static int centre(ImageView view) {
+        Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
 
     private Intent tapHero(AppCompatActivity list, int tab, String name) {
         GridView grid = listPage(list, tab);

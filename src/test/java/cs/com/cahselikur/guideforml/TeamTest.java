@@ -10,7 +10,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -19,6 +22,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cs.com.cahselikur.guideforml.model.Heroi;
+import cs.com.cahselikur.guideforml.util.Shared;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -114,6 +119,34 @@ public class TeamTest {
         File anexo = new File(((Uri) envio.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
         assertNotNull(imagem(anexo));
         assertFalse("the progress dialog closes", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theRationaleClosesTheProgressAndItsOkAsksForTheChosenDownload() {
+        String escrita = "android.permission.WRITE_EXTERNAL_STORAGE";
+        TimeDosSonhosActivity tela = Robolectric.buildActivity(TimeDosSonhosActivity.class).setup().get();
+        formar(tela, 5);
+        shadowOf(tela.getPackageManager()).setShouldShowRequestPermissionRationale(escrita, true);
+
+        shadowOf(tela).clickMenuItem(R.id.action_time_screenshot);
+        idle();
+        AlertDialog justificativa = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse("the progress closes", d instanceof ProgressDialog && d.isShowing());
+        }
+        justificativa.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        int codigo = shadowOf(tela).getLastRequestedPermission().requestCode;
+        shadowOf(tela).getNextStartedActivity(); // the system's permission request
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(escrita);
+        tela.onRequestPermissionsResult(codigo, new String[]{escrita}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(tela.getString(R.string.arquivo_imagem_salva), ShadowToast.getTextOfLatestToast());
+        assertNull("nothing shared", shadowOf(tela).getNextStartedActivity());
+
+        // An interrupted request: no crash, and asking again stays possible.
+        tela.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertEquals(tela.getString(R.string.wallpaper_permissao_negada), ShadowToast.getTextOfLatestToast());
+        assertFalse(Shared.getBooleanShared(tela, "MLG_write_storage_permission_never_show_again", false));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -46,6 +47,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.NoCache;
 import com.bumptech.glide.Glide;
+import com.google.firebase.database.FirebaseDatabase;
 import com.sun.net.httpserver.HttpServer;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -60,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -160,6 +163,9 @@ public class VideosGalleryTest {
         for (int tab = 0; tab < 5; tab++) {
             assertEquals(Arrays.asList(expected[tab]), titles(videoList(videos, tab)));
         }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse("the loading dialogs close", d.isShowing());
+        }
         ListView gameplay = videoList(videos, 1);
         View row = gameplay.getChildAt(0);
         assertEquals("Initiating team fights", text(row, R.id.item_video_subtitulo));
@@ -215,6 +221,43 @@ public class VideosGalleryTest {
         Intent intent = shadowOf(videos).getNextStartedActivity();
         assertEquals("com.google.android.youtube", intent.getPackage());
         assertEquals(Uri.parse("vnd.youtube:id22"), intent.getData());
+    }
+
+    @Test
+    public void videosLeftBeforeTheAnswerOrWithoutAThumbnailDoNotCrash() throws Exception {
+        ActivityController<VideosActivity> c = Robolectric.buildActivity(VideosActivity.class).create();
+        FirebaseDatabase.getInstance().goOffline();
+        c.start().resume().visible();
+        HeroesTest.layout(c.get());
+        c.pause().stop().destroy();
+        FirebaseDatabase.getInstance().goOnline();
+        idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing());
+        }
+
+        // A removed or private video: the API answers with no items, and the row keeps no thumbnail.
+        stack.youtube = "{\"items\":[]}";
+        AppCompatActivity videos = Robolectric.buildActivity(VideosActivity.class).setup().get();
+        ListView list = videoList(videos, 1);
+        waitFor(videos, () -> stack.urls.size() >= list.getChildCount());
+        Thread.sleep(200);
+        HeroesTest.layout(videos);
+        assertNull(((ImageView) list.getChildAt(0).findViewById(R.id.item_imagem)).getDrawable());
+    }
+
+    @Test
+    public void galleryPagesKeepTheirWallpaperWhenTheScreenIsRecreated() throws Exception {
+        Intent intent = new Intent(app, GalleryActivity.class)
+                .putExtra("GML_KEY_WALLPAPER_0", base + "/red.png")
+                .putExtra("GML_KEY_WALLPAPER_1", base + "/blue.png")
+                .putExtra("GML_KEY_INDEX", 1);
+        ActivityController<GalleryActivity> c = Robolectric.buildActivity(GalleryActivity.class, intent).setup();
+        HeroesTest.layout(c.get());
+        c.recreate();
+        ImageView shown = shownImage(c.get());
+        waitFor(c.get(), () -> shown.getDrawable() != null);
+        assertBlue(bitmapOf(shown.getDrawable()));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class HeroBuildRecyclerAdapter extends RecyclerView.Adapter<HeroBuildRecy
         Build build = mBuildList.get(position);
 
         boolean unlockedBuild = true;
-        // A build without a date counts as locked. Its name is not set and its date view is
+        // A build without a date counts as locked. Its name is cleared and its date view is
         // hidden.
         if (build.getDate() == null) {
             // Builds without a date are treated as locked
@@ -77,11 +77,16 @@ public class HeroBuildRecyclerAdapter extends RecyclerView.Adapter<HeroBuildRecy
             }
 
             holder.tvDate.setText(MyDataUtils.getTimeAgo(mContext, build.getDate()));
+            holder.tvDate.setVisibility(View.VISIBLE);
         } else {
+            holder.tvName.setText("");
             holder.tvDate.setVisibility(View.GONE);
         }
 
-        // Set equipment images
+        // Set equipment images, after clearing those a recycled holder still shows
+        for (ImageView iv : holder.ivEquipmentList) {
+            Glide.with(mContext).clear(iv);
+        }
         for (int i = 0; i < build.getItems().size(); i++) {
             int id = build.getItems().get(i);
             Equipamento equipamento = ctrl.getEquipamento(id);

@@ -76,6 +76,8 @@ public class ImageGridAdapter2 extends BaseAdapter {
 
         } else {
             llPrincipal = (LinearLayout) convertView;
+            // Recycled view: update the image for the current position
+            ((ImageView) llPrincipal.getChildAt(0)).setImageResource(lista.get(position).getImagem());
         }
 
         return llPrincipal;

@@ -90,8 +90,11 @@ public class VideoAdapter extends BaseAdapter {
                 Gson gson = new Gson();
                 YoutubeVideo yv = gson.fromJson(response, YoutubeVideo.class);
 
-                // The medium thumbnail of the first item is used. An empty items list throws
-                // IndexOutOfBoundsException inside the callback.
+                // The medium thumbnail of the first item is used. A removed or private video has
+                // no items and keeps no thumbnail.
+                if (yv.getItems().isEmpty()) {
+                    return;
+                }
                 final String linkDaFoto = ( ((Items) yv.getItems().get(0)).getSnippet().getThumbnails().getMedium().getUrl() );
 
                 Glide.with(context).load( linkDaFoto ).into(img);

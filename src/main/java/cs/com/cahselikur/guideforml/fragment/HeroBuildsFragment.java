@@ -62,8 +62,8 @@ public class HeroBuildsFragment extends Fragment {
 		Log.i(TAG, "findBuilds: ");
 		FirebaseDatabase database = FirebaseDatabase.getInstance();
 
-		// goOffline disconnects this database instance from the server before the query runs.
-		database.goOffline();
+		// goOnline keeps this database instance connected to the server before the query runs.
+		database.goOnline();
 
 		// Matching children come ordered by key, and limitToFirst keeps the five lowest keys.
 		Query query = database.getReference(FB_Database.TABLE_BUILDS)
@@ -74,6 +74,10 @@ public class HeroBuildsFragment extends Fragment {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				Log.i(TAG, "onDataChange: ");
+				// The screen may have closed before the answer came.
+				if (getActivity() == null) {
+					return;
+				}
 				mBuildList = new ArrayList<>();
 				for (DataSnapshot ds : dataSnapshot.getChildren()) {
 					Build build = ds.getValue(Build.class);

@@ -54,8 +54,8 @@ public class HeroVideosFragment extends Fragment {
 		Log.i(TAG, "findVideos: ");
 		FirebaseDatabase database = FirebaseDatabase.getInstance();
 
-		// goOffline disconnects this database instance from the server before the query runs.
-		database.goOffline();
+		// goOnline keeps this database instance connected to the server before the query runs.
+		database.goOnline();
 		// Unlike the builds query, this one has no limit: all matching videos are fetched, ordered
 		// by key.
 		Query q = database.getReference(FB_Database.TABLE_VIDEOS)

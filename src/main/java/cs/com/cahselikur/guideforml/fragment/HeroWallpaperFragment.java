@@ -59,8 +59,8 @@ public class HeroWallpaperFragment extends Fragment {
 
 		FirebaseDatabase database = FirebaseDatabase.getInstance();
 
-		// goOffline disconnects this database instance from the server before the query runs.
-		database.goOffline();
+		// goOnline keeps this database instance connected to the server before the query runs.
+		database.goOnline();
 
 		Query query = database.getReference(FB_Database.TABLE_WALLPAPERS)
 				.orderByChild("heroId")
