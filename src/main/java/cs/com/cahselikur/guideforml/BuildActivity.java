@@ -47,7 +47,7 @@ public class BuildActivity extends AppCompatActivity {
         Heroi heroi = new CtrlHeroi(this).getHeroiById(intent.getIntExtra("idHeroi", -1));
         ((ImageView) findViewById(R.id.iv_build_foto_heroi)).setImageResource(heroi.getIdImagem());
         ((TextView) findViewById(R.id.tv_build_nome_heroi)).setText(heroi.getNome());
-        String nome = intent.getStringExtra(ctrlIdioma.getIdioma().equals("pt") ? "nome_pt" : "nome_en");
+        String nome = intent.getStringExtra(ctrlIdioma.getIdioma().equals(CtrlIdioma.PORTUGUES) ? "nome_pt" : "nome_en");
         ((TextView) findViewById(R.id.tv_build_nome)).setText(nome);
         ((TextView) findViewById(R.id.tv_build_data)).setText(intent.getStringExtra("data"));
 

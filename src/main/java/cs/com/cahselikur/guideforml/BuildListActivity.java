@@ -37,7 +37,9 @@ import cs.com.cahselikur.guideforml.controller.CtrlInternet;
 import cs.com.cahselikur.guideforml.firebase.Build;
 import cs.com.cahselikur.guideforml.firebase.FB_Database;
 import cs.com.cahselikur.guideforml.interfaces.MyOnItemClickListener;
+import cs.com.cahselikur.guideforml.model.Heroi;
 import cs.com.cahselikur.guideforml.util.Shared;
+import cs.com.cahselikur.guideforml.util.Var;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -91,7 +93,7 @@ public class BuildListActivity extends AppCompatActivity {
 
         // The "Tab" extra picks the first tab shown and defaults to the first tab. It must be in
         // 0..5, because getTabAt returns null outside the six tabs.
-        int tabDaClasse = getIntent().getIntExtra("Tab", 0);
+        int tabDaClasse = getIntent().getIntExtra(Var.TAB, 0);
         TabLayout.Tab tab = tabLayout.getTabAt(tabDaClasse);
         tab.select();
 
@@ -107,7 +109,7 @@ public class BuildListActivity extends AppCompatActivity {
         // The interstitial is shown as soon as it finishes loading.
         mostrarAdTelaCheia();
         // Clears the "new builds" flag so BuildsMenuActivity hides its redball when it resumes.
-        Shared.saveBooleanShared(this, "MLG_redball_builds", false);
+        Shared.saveBooleanShared(this, Var.REDBALL_BUILDS, false);
     }
 
     @Override
@@ -245,7 +247,7 @@ public class BuildListActivity extends AppCompatActivity {
                     for (DataSnapshot d : dataSnapshot.getChildren()) {
                         Build b = d.getValue(Build.class);
                         // Builds whose hero id is above 60 are dropped.
-                        if (b.getHeroId() <= 60) {
+                        if (b.getHeroId() <= Heroi.MAX_ID) {
                             buildList.add(b);
                         }
                     }

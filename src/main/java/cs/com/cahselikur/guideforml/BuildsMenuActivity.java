@@ -19,6 +19,7 @@ import cs.com.cahselikur.guideforml.controller.CtrlIdioma;
 import cs.com.cahselikur.guideforml.firebase.FB_Database;
 import cs.com.cahselikur.guideforml.util.Bar;
 import cs.com.cahselikur.guideforml.util.Shared;
+import cs.com.cahselikur.guideforml.util.Var;
 
 /**
  * Entry screen for the user's own builds and for suggested builds. It also shows a redball when
@@ -95,7 +96,7 @@ public class BuildsMenuActivity extends AppCompatActivity {
         ImageView iv = (ImageView) findViewById(R.id.iv_redball_sugestoes_builds);
         // Defaults to true, so the redball shows until BuildListActivity is opened for the first
         // time.
-        boolean algumaNovidade = Shared.getBooleanShared(this, "MLG_redball_builds", true);
+        boolean algumaNovidade = Shared.getBooleanShared(this, Var.REDBALL_BUILDS, true);
         iv.setVisibility(algumaNovidade ? View.VISIBLE : View.GONE);
     }
 

@@ -46,6 +46,7 @@ import cs.com.cahselikur.guideforml.util.Arquivo;
 import cs.com.cahselikur.guideforml.util.Bar;
 import cs.com.cahselikur.guideforml.util.Shared;
 import cs.com.cahselikur.guideforml.util.SquaredImageView;
+import cs.com.cahselikur.guideforml.util.Var;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -90,7 +91,7 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
         Bar.mostrarBotaoVoltarNoActionBar(this);
         // KEY_CALC_ID is missing or -1 when the build is new. Any other value is the id of a saved
         // build.
-        novaBuild = getIntent().getIntExtra("KEY_CALC_ID",-1) == -1;
+        novaBuild = getIntent().getIntExtra(Var.KEY_CALC_ID,-1) == -1;
 
         initViews();
         itemsList = new ArrayList<>();
@@ -157,11 +158,11 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
         atualizarImagens();
         // Read again from the same extra; -1 means there is no saved record, and salvarBuild
         // checks for it.
-        idMinhaBuild = getIntent().getIntExtra("KEY_CALC_ID",-1);
+        idMinhaBuild = getIntent().getIntExtra(Var.KEY_CALC_ID,-1);
         if(novaBuild){
             mostrarResultado(false);
         }else{
-            String nomeDaBuild = getIntent().getStringExtra("KEY_CALC_NOME");
+            String nomeDaBuild = getIntent().getStringExtra(Var.KEY_CALC_NOME);
             if (nomeDaBuild != null) {
                 tvNome.setText(nomeDaBuild);
             }
@@ -173,7 +174,7 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
         CtrlAdMob.inicarAdmob(this,R.id.adViewCalculadora);
         // The flag is cleared inside mostrarDialogComoFunciona, so this opens only on the first
         // visit.
-        if(Shared.getBooleanShared(this, "MLG_Mostrar_como_funciona", true))
+        if(Shared.getBooleanShared(this, Var.KEY_MOSTRAR_COMO_FUNCIONA, true))
             mostrarDialogComoFunciona();
 
         // The passive panel starts visible and is hidden only while a share image is captured.
@@ -405,14 +406,14 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
      * six slots, in slot order.
      */
     private void gerarBuild(){
-        int idHeroi = getIntent().getIntExtra("KEY_CALC_ID_HEROI",0);
+        int idHeroi = getIntent().getIntExtra(Var.KEY_CALC_ID_HEROI,0);
         heroi = ctrlHeroi.getHeroiById(idHeroi);
-        int idItem1 = getIntent().getIntExtra("KEY_CALC_ID_ITEM_1",0);
-        int idItem2 = getIntent().getIntExtra("KEY_CALC_ID_ITEM_2",0);
-        int idItem3 = getIntent().getIntExtra("KEY_CALC_ID_ITEM_3",0);
-        int idItem4 = getIntent().getIntExtra("KEY_CALC_ID_ITEM_4",0);
-        int idItem5 = getIntent().getIntExtra("KEY_CALC_ID_ITEM_5",0);
-        int idItem6 = getIntent().getIntExtra("KEY_CALC_ID_ITEM_6",0);
+        int idItem1 = getIntent().getIntExtra(Var.KEY_CALC_ID_ITEM_1,0);
+        int idItem2 = getIntent().getIntExtra(Var.KEY_CALC_ID_ITEM_2,0);
+        int idItem3 = getIntent().getIntExtra(Var.KEY_CALC_ID_ITEM_3,0);
+        int idItem4 = getIntent().getIntExtra(Var.KEY_CALC_ID_ITEM_4,0);
+        int idItem5 = getIntent().getIntExtra(Var.KEY_CALC_ID_ITEM_5,0);
+        int idItem6 = getIntent().getIntExtra(Var.KEY_CALC_ID_ITEM_6,0);
 
         CtrlEquipamento ctrlEquip = new CtrlEquipamento(this);
         buildList = new ArrayList<>();
@@ -640,7 +641,7 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
 
         AlertDialog dialog = builder.create();
         dialog.show();
-        Shared.saveBooleanShared(this,"MLG_Mostrar_como_funciona",false);
+        Shared.saveBooleanShared(this,Var.KEY_MOSTRAR_COMO_FUNCIONA,false);
 
     }
 
@@ -655,7 +656,7 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
             compartilharBuild();
             // Clears the "never ask again" flag since the permission is granted.
-            Shared.saveBooleanShared(this,"MLG_write_storage_permission_never_show_again", false);
+            Shared.saveBooleanShared(this,Var.KEY_WRITE_PERMISSION_NEVER_SHOW_AGAIN, false);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 
             // Checks if the user request the permission to be granted the first time or not.
@@ -664,7 +665,7 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
             // The return value is TRUE: If the user has requested the permission before.
             if (shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE_PERMISSION)) {
                 mostrarJustificativaParaPermissaoWrite();
-            } else if (Shared.getBooleanShared(this,"MLG_write_storage_permission_never_show_again", false)) {
+            } else if (Shared.getBooleanShared(this,Var.KEY_WRITE_PERMISSION_NEVER_SHOW_AGAIN, false)) {
                 abrirConfiguracoesDoSistema();
             } else {
                 sendRequestPermission(WRITE_EXTERNAL_STORAGE_PERMISSION, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
@@ -790,7 +791,7 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
                         // interrupted request (empty arrays) only shows the toast.
                         if (permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                             //Never show again is checked
-                            Shared.saveBooleanShared(this,"MLG_write_storage_permission_never_show_again", true);
+                            Shared.saveBooleanShared(this,Var.KEY_WRITE_PERMISSION_NEVER_SHOW_AGAIN, true);
                         } else {
                             Toast.makeText(this, getString(R.string.wallpaper_permissao_negada), Toast.LENGTH_SHORT).show();
                         }

@@ -12,6 +12,7 @@ import android.widget.Switch;
 
 import cs.com.cahselikur.guideforml.controller.CtrlIdioma;
 import cs.com.cahselikur.guideforml.util.Shared;
+import cs.com.cahselikur.guideforml.util.Var;
 
 /**
  * Settings screen with the notification switch, language selection and privacy policy.
@@ -33,7 +34,7 @@ public class ConfiguracaoActivity extends AppCompatActivity {
 
         mSwitch = (Switch) findViewById(R.id.sw_config_nofification);
         // Notifications count as enabled until the user changes the switch.
-        boolean ativado = Shared.getBooleanShared(this, "MLG_notificacao_ativada", true);
+        boolean ativado = Shared.getBooleanShared(this, Var.NOTIFICACAO_ATIVADA, true);
         mSwitch.setChecked(ativado);
 
         // The listener is attached after setChecked, so restoring the saved state does not trigger
@@ -44,12 +45,12 @@ public class ConfiguracaoActivity extends AppCompatActivity {
                 // The alert shows only on the first change ever. The flag is cleared after every
                 // change.
                 boolean primeiraAlteracao = Shared.getBooleanShared(ConfiguracaoActivity.this,
-                        "MLG_notificacao_primeira_alteracao", true);
+                        Var.NOTIFICACAO_PRIMEIRA_ALTERACAO, true);
                 if (primeiraAlteracao) {
                     mostrarMsg();
                 }
-                Shared.saveBooleanShared(ConfiguracaoActivity.this, "MLG_notificacao_ativada", isChecked);
-                Shared.saveBooleanShared(ConfiguracaoActivity.this, "MLG_notificacao_primeira_alteracao", false);
+                Shared.saveBooleanShared(ConfiguracaoActivity.this, Var.NOTIFICACAO_ATIVADA, isChecked);
+                Shared.saveBooleanShared(ConfiguracaoActivity.this, Var.NOTIFICACAO_PRIMEIRA_ALTERACAO, false);
             }
         });
     }

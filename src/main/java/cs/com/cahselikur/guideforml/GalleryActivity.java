@@ -45,6 +45,7 @@ import cs.com.cahselikur.guideforml.util.Arquivo;
 import cs.com.cahselikur.guideforml.util.Bar;
 import cs.com.cahselikur.guideforml.util.Internet;
 import cs.com.cahselikur.guideforml.util.Shared;
+import cs.com.cahselikur.guideforml.util.Var;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -154,7 +155,7 @@ public class GalleryActivity extends AppCompatActivity {
         String url;
         int i = 0;
         while (true) {
-            url = getIntent().getStringExtra("GML_KEY_WALLPAPER_" + i);
+            url = getIntent().getStringExtra(Var.KEY_WALLPAPER + i);
             if (url == null || url.isEmpty())
                 break;
             Wallpaper w = new Wallpaper();
@@ -163,7 +164,7 @@ public class GalleryActivity extends AppCompatActivity {
             i++;
         }
 
-        mIndex = getIntent().getIntExtra("GML_KEY_INDEX", 0);
+        mIndex = getIntent().getIntExtra(Var.KEY_INDEX, 0);
     }
 
     /**
@@ -176,11 +177,11 @@ public class GalleryActivity extends AppCompatActivity {
         int checkSelfPermission = ContextCompat.checkSelfPermission(GalleryActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
             doAction(mAction);
-            Shared.saveBooleanShared(this, "MLG_write_storage_permission_never_show_again", false);
+            Shared.saveBooleanShared(this, Var.KEY_WRITE_PERMISSION_NEVER_SHOW_AGAIN, false);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showJustifyWritePermissionMessage();
-            } else if (Shared.getBooleanShared(this, "MLG_write_storage_permission_never_show_again", false)) {
+            } else if (Shared.getBooleanShared(this, Var.KEY_WRITE_PERMISSION_NEVER_SHOW_AGAIN, false)) {
                 openSystemSettings();
             } else {
                 sendRequestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
@@ -413,7 +414,7 @@ public class GalleryActivity extends AppCompatActivity {
                         if (!showRationale) {
 
                             // marca a permissão como negada para sempre
-                            Shared.saveBooleanShared(this, "MLG_write_storage_permission_never_show_again", true);
+                            Shared.saveBooleanShared(this, Var.KEY_WRITE_PERMISSION_NEVER_SHOW_AGAIN, true);
 
                         } else {
 

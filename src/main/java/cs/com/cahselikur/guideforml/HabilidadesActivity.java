@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdView;
 import cs.com.cahselikur.guideforml.controller.CtrlHabilidades;
 import cs.com.cahselikur.guideforml.controller.CtrlIdioma;
 import cs.com.cahselikur.guideforml.util.Shared;
+import cs.com.cahselikur.guideforml.util.Var;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public class HabilidadesActivity extends AppCompatActivity {
         preencherTempoDeRegargaNaView();
 
         // Clears the MLG_redball_feiticos flag once this screen has been opened.
-        Shared.saveBooleanShared(this, "MLG_redball_feiticos", false);
+        Shared.saveBooleanShared(this, Var.REDBALL_FEITICOS, false);
     }
 
     /**

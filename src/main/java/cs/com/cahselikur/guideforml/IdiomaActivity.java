@@ -39,9 +39,9 @@ public class IdiomaActivity extends AppCompatActivity {
     private void iniciarRadioButton() {
         CtrlIdioma ctrlIdioma = new CtrlIdioma(this);
         String idioma = ctrlIdioma.getIdioma();
-        if(idioma.equals("pt")) {
+        if(idioma.equals(CtrlIdioma.PORTUGUES)) {
             radioPortugues.setChecked(true);
-        }else if(idioma.equals("en")){
+        }else if(idioma.equals(CtrlIdioma.INGLES)){
             radioEnglish.setChecked(true);
         }else{
             radioEspanhol.setChecked(true);
@@ -83,11 +83,11 @@ public class IdiomaActivity extends AppCompatActivity {
     public void salvarAlteracao(View view) {
         CtrlIdioma ctrlIdioma = new CtrlIdioma(this);
         if(radioPortugues.isChecked()) {
-            ctrlIdioma.setIdioma("pt");
+            ctrlIdioma.setIdioma(CtrlIdioma.PORTUGUES);
         }else if(radioEnglish.isChecked()){
-            ctrlIdioma.setIdioma("en");
+            ctrlIdioma.setIdioma(CtrlIdioma.INGLES);
         }else{
-            ctrlIdioma.setIdioma("es");
+            ctrlIdioma.setIdioma(CtrlIdioma.ESPANHOL);
         }
         iniciarTelaAnterior(view);
     }

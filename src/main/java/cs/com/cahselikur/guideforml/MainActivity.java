@@ -36,6 +36,7 @@ import cs.com.cahselikur.guideforml.controller.CtrlIdioma;
 import cs.com.cahselikur.guideforml.util.Arquivo;
 import cs.com.cahselikur.guideforml.util.MyOneSignal;
 import cs.com.cahselikur.guideforml.util.Shared;
+import cs.com.cahselikur.guideforml.util.Var;
 
 import me.drakeet.materialdialog.MaterialDialog;
 
@@ -368,7 +369,7 @@ public class MainActivity extends AppCompatActivity
 
                 Intent intent = new Intent(MainActivity.this, VideosActivity.class);
                 // Tells VideosActivity that it was opened from the main screen.
-                intent.putExtra("KEY_MLG_VINDO_DO_MAIN", true);
+                intent.putExtra(Var.KEY_VINDO_DO_MAIN, true);
                 startActivity(intent);
                 dialog.dismiss();
             }
@@ -449,28 +450,28 @@ public class MainActivity extends AppCompatActivity
      */
     private void atualiazarRedBalls() {
         ImageView iv = (ImageView) findViewById(R.id.iv_redball_entendendo);
-        boolean algumaNovidade = Shared.getBooleanShared(this, "MLG_redball_entendendoJogo", true);
+        boolean algumaNovidade = Shared.getBooleanShared(this, Var.REDBALL_ENTENDENDO_JOGO, true);
         iv.setVisibility(algumaNovidade ? View.VISIBLE : View.GONE);
         iv = (ImageView) findViewById(R.id.iv_redball_lista_herois);
-        iv.setVisibility(Shared.getBooleanShared(this, "MLG_redball_listaHerois", true) ? View.VISIBLE : View.GONE);
+        iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_LISTA_DE_HEROIS, true) ? View.VISIBLE : View.GONE);
         iv = (ImageView) findViewById(R.id.iv_redball_classes);
-        iv.setVisibility(Shared.getBooleanShared(this, "MLG_redball_classes", false) ? View.VISIBLE : View.GONE);
+        iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_CLASSES, false) ? View.VISIBLE : View.GONE);
         iv = (ImageView) findViewById(R.id.iv_redball_siglas);
-        iv.setVisibility(Shared.getBooleanShared(this, "MLG_redball_siglasGirias", false) ? View.VISIBLE : View.GONE);
+        iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_SIGLAS_GIRIAS, false) ? View.VISIBLE : View.GONE);
         iv = (ImageView) findViewById(R.id.iv_redball_mapa);
-        iv.setVisibility(Shared.getBooleanShared(this, "MLG_redball_buffs_e_selva", true) ? View.VISIBLE : View.GONE);
+        iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_BUFFS_E_SELVA, true) ? View.VISIBLE : View.GONE);
         iv = (ImageView) findViewById(R.id.iv_redball_dicas);
-        iv.setVisibility(Shared.getBooleanShared(this, "MLG_redball_dicasSugestoes", false) ? View.VISIBLE : View.GONE);
+        iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_DICAS_SUGESTOES, false) ? View.VISIBLE : View.GONE);
         iv = (ImageView) findViewById(R.id.iv_redball_feiticos);
-        iv.setVisibility(Shared.getBooleanShared(this, "MLG_redball_feiticos", false) ? View.VISIBLE : View.GONE);
+        iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_FEITICOS, false) ? View.VISIBLE : View.GONE);
         iv = (ImageView) findViewById(R.id.iv_redball_videos);
-        iv.setVisibility(Shared.getBooleanShared(this, "MLG_redball_videos", true) ? View.VISIBLE : View.GONE);
+        iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_VIDEOS, true) ? View.VISIBLE : View.GONE);
         iv = (ImageView) findViewById(R.id.iv_redball_builds);
-        iv.setVisibility(Shared.getBooleanShared(this, "MLG_redball_builds", true) ? View.VISIBLE : View.GONE);
+        iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_BUILDS, true) ? View.VISIBLE : View.GONE);
         iv = (ImageView) findViewById(R.id.iv_redball_equipamentos);
-        iv.setVisibility(Shared.getBooleanShared(this, "MLG_redball_equipamentos", true) ? View.VISIBLE : View.GONE);
+        iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_EQUIPAMENTOS, true) ? View.VISIBLE : View.GONE);
         iv = (ImageView) findViewById(R.id.iv_redball_wallpapers);
-        iv.setVisibility(Shared.getBooleanShared(this, "MLG_redball_novidades", true) ? View.VISIBLE : View.GONE);
+        iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_NOVIDADES, true) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -478,7 +479,7 @@ public class MainActivity extends AppCompatActivity
      * An absent key reads as empty.
      */
     private void colocarRegistrationId() {
-        String id = Shared.getStringShared(this, "KEY_REGISTATION_ID", "");
+        String id = Shared.getStringShared(this, Var.KEY_REGISTATION_ID, "");
         if(id.isEmpty()){
             rl.removeView(ll);
         }else{

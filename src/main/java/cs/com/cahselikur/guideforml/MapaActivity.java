@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdView;
 
 import cs.com.cahselikur.guideforml.controller.CtrlIdioma;
 import cs.com.cahselikur.guideforml.util.Shared;
+import cs.com.cahselikur.guideforml.util.Var;
 
 public class MapaActivity extends AppCompatActivity {
 
@@ -31,7 +32,7 @@ public class MapaActivity extends AppCompatActivity {
 
         // Clears the map dot on the main screen on every visit. The key must match the one
         // atualiazarRedBalls reads, or the dot never goes away.
-        Shared.saveBooleanShared(this, "MLG_redball_buffs_e_selva", false);
+        Shared.saveBooleanShared(this, Var.REDBALL_BUFFS_E_SELVA, false);
     }
 
     @Override

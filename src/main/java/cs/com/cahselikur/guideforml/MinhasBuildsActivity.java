@@ -18,6 +18,7 @@ import cs.com.cahselikur.guideforml.controller.CtrlMinhasBuilds;
 import cs.com.cahselikur.guideforml.interfaces.MyOnItemClickListener;
 import cs.com.cahselikur.guideforml.model.MinhaBuild;
 import cs.com.cahselikur.guideforml.util.Bar;
+import cs.com.cahselikur.guideforml.util.Var;
 
 import java.util.List;
 
@@ -58,15 +59,15 @@ public class MinhasBuildsActivity extends AppCompatActivity {
 
                 // These extras carry the tapped build into CalculadoraDeBuildsActivity. The
                 // floating button starts the same screen with none of them.
-                i.putExtra("KEY_CALC_ID", minhaBuild.getId());
-                i.putExtra("KEY_CALC_NOME", minhaBuild.getNome());
-                i.putExtra("KEY_CALC_ID_HEROI", minhaBuild.getIdHeroi());
-                i.putExtra("KEY_CALC_ID_ITEM_1", minhaBuild.getIdItem1());
-                i.putExtra("KEY_CALC_ID_ITEM_2", minhaBuild.getIdItem2());
-                i.putExtra("KEY_CALC_ID_ITEM_3", minhaBuild.getIdItem3());
-                i.putExtra("KEY_CALC_ID_ITEM_4", minhaBuild.getIdItem4());
-                i.putExtra("KEY_CALC_ID_ITEM_5", minhaBuild.getIdItem5());
-                i.putExtra("KEY_CALC_ID_ITEM_6", minhaBuild.getIdItem6());
+                i.putExtra(Var.KEY_CALC_ID, minhaBuild.getId());
+                i.putExtra(Var.KEY_CALC_NOME, minhaBuild.getNome());
+                i.putExtra(Var.KEY_CALC_ID_HEROI, minhaBuild.getIdHeroi());
+                i.putExtra(Var.KEY_CALC_ID_ITEM_1, minhaBuild.getIdItem1());
+                i.putExtra(Var.KEY_CALC_ID_ITEM_2, minhaBuild.getIdItem2());
+                i.putExtra(Var.KEY_CALC_ID_ITEM_3, minhaBuild.getIdItem3());
+                i.putExtra(Var.KEY_CALC_ID_ITEM_4, minhaBuild.getIdItem4());
+                i.putExtra(Var.KEY_CALC_ID_ITEM_5, minhaBuild.getIdItem5());
+                i.putExtra(Var.KEY_CALC_ID_ITEM_6, minhaBuild.getIdItem6());
 
                 startActivity(i);
             }

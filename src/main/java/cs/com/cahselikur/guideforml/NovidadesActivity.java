@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdView;
 import cs.com.cahselikur.guideforml.controller.CtrlIdioma;
 import cs.com.cahselikur.guideforml.controller.CtrlInternet;
 import cs.com.cahselikur.guideforml.util.Shared;
+import cs.com.cahselikur.guideforml.util.Var;
 
 /**
  * Shows remote patch notes in a WebView, chosen by the app language.
@@ -42,9 +43,9 @@ public class NovidadesActivity extends AppCompatActivity {
 
             // Only "pt" and "es" have their own page. Any other language code gets the English
             // page.
-            if(idioma.equals("pt")){
+            if(idioma.equals(CtrlIdioma.PORTUGUES)){
                 link = "http://patchnotes.example/mobile_legends_guide/patch_note/novidades-pt.html";
-            }else if(idioma.equals("es")){
+            }else if(idioma.equals(CtrlIdioma.ESPANHOL)){
                 link = "http://patchnotes.example/mobile_legends_guide/patch_note/novidades-es.html";
             }else{
                 link = "http://patchnotes.example/mobile_legends_guide/patch_note/novidades-en.html";
@@ -58,7 +59,7 @@ public class NovidadesActivity extends AppCompatActivity {
         }
 
         //retirar a bolinha vermelha
-        Shared.saveBooleanShared(this, "MLG_redball_novidades", false);
+        Shared.saveBooleanShared(this, Var.REDBALL_NOVIDADES, false);
 
         AdView mAdView = (AdView) findViewById(R.id.adViewNovidades);
         AdRequest adRequest = new AdRequest.Builder()

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdView;
 
 import cs.com.cahselikur.guideforml.controller.CtrlIdioma;
 import cs.com.cahselikur.guideforml.util.Shared;
+import cs.com.cahselikur.guideforml.util.Var;
 
 /**
  * Static acronyms and slang screen with an ad banner.
@@ -33,7 +34,7 @@ public class SiglasActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Opening the screen once is enough to clear its red-dot flag.
-        Shared.saveBooleanShared(this, "MLG_redball_siglasGirias", false);
+        Shared.saveBooleanShared(this, Var.REDBALL_SIGLAS_GIRIAS, false);
     }
 
     @Override

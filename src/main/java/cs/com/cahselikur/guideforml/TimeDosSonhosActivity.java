@@ -39,6 +39,7 @@ import cs.com.cahselikur.guideforml.util.Arquivo;
 import cs.com.cahselikur.guideforml.util.Bar;
 import cs.com.cahselikur.guideforml.util.Screenshot;
 import cs.com.cahselikur.guideforml.util.Shared;
+import cs.com.cahselikur.guideforml.util.Var;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +89,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
 
         // Shown automatically only until the dialog has been opened once, because
         // showComoFuncionaDialog clears this flag. The menu item can still open it later.
-        if (Shared.getBooleanShared(this, "GML_Mostrar_como_funciona_time_perfeito", true)) {
+        if (Shared.getBooleanShared(this, Var.KEY_MOSTRAR_COMO_FUNCIONA_TIME_PERFEITO, true)) {
             showComoFuncionaDialog();
         }
 
@@ -185,7 +186,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
             String nome = heroiList.get(i).getNome();
             String classe = heroiList.get(i).getClasseNome();
 
-            if (heroiList.get(i).getId() == -1) {
+            if (heroiList.get(i).getId() == Heroi.PADRAO) {
                 nome = "- - -";
                 classe = "- - -";
             }
@@ -291,7 +292,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
         AlertDialog dialog = builder.create();
         dialog.show();
         // The flag is cleared on every show, manual or automatic, not only when OK is pressed.
-        Shared.saveBooleanShared(this, "GML_Mostrar_como_funciona_time_perfeito", false);
+        Shared.saveBooleanShared(this, Var.KEY_MOSTRAR_COMO_FUNCIONA_TIME_PERFEITO, false);
     }
     //endregion
 
@@ -307,7 +308,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
         // Stops at the first empty slot so the toast is shown only once.
         boolean resultado = false;
         for (Heroi h : heroiList) {
-            if (h.getId() == -1) {
+            if (h.getId() == Heroi.PADRAO) {
                 resultado = true;
                 Toast.makeText(this, getString(R.string.time_forme_o_time), Toast.LENGTH_SHORT).show();
                 break;
@@ -332,7 +333,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
             // through the normal request again.
             compartilharFormacao();
             // Reseta no Shared Preferences a flag de "nunca mostrar novamente"
-            Shared.saveBooleanShared(this, "MLG_write_storage_permission_never_show_again", false);
+            Shared.saveBooleanShared(this, Var.KEY_WRITE_PERMISSION_NEVER_SHOW_AGAIN, false);
         } else {
             // Verifica se a versão do Android é 6.0 ou superior (ou seja, android >= 23)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -347,7 +348,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
                     // Verifica no SP se o usuário já tentou permitir previamente
                     // Se sim, ou seja, se for true, abre as configurações do sistema
                     // para que possa configurar manualmente
-                    if (Shared.getBooleanShared(this, "MLG_write_storage_permission_never_show_again", false)) {
+                    if (Shared.getBooleanShared(this, Var.KEY_WRITE_PERMISSION_NEVER_SHOW_AGAIN, false)) {
                         // Reaching here means the system offers no rationale. With the flag false
                         // this is taken as a first request. With it true, the user earlier denied
                         // with "never ask again", which is saved in onRequestPermissionsResult, so
@@ -379,7 +380,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
             // Same rule as sharing: clearing the flag lets a later revoke be requested normally.
             baixarFoto();
             // Reseta no Shared Preferences a flag de "nunca mostrar novamente"
-            Shared.saveBooleanShared(this, "MLG_write_storage_permission_never_show_again", false);
+            Shared.saveBooleanShared(this, Var.KEY_WRITE_PERMISSION_NEVER_SHOW_AGAIN, false);
         } else {
             // Verifica se a versão do Android é 6.0 ou superior (ou seja, android >= 23)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -394,7 +395,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
                     // Verifica no SP se o usuário já tentou permitir previamente
                     // Se sim, ou seja, se for true, abre as configurações do sistema
                     // para que possa configurar manualmente
-                    if (Shared.getBooleanShared(this, "MLG_write_storage_permission_never_show_again", false)) {
+                    if (Shared.getBooleanShared(this, Var.KEY_WRITE_PERMISSION_NEVER_SHOW_AGAIN, false)) {
                         abrirConfiguracoesDoSistema();
                     } else {
                         // Não permissão
@@ -426,7 +427,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
             // accept an image. EXTRA_TEXT travels with it.
             shareIntent.setType("image/jpg");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-            shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_nome_completo) + ": http://bit.ly/2JxQGz9");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_nome_completo) + ": " + Var.URL_PLAY_STORE_SHORT);
 
             // Launch sharing dialog for image
             startActivityForResult(Intent.createChooser(shareIntent,
@@ -576,7 +577,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                         // Usuário marcou a opção "never ask again", salva essa informação para que
                         // na próxima tentativa sejam abertas as configurações do sistema
-                        Shared.saveBooleanShared(this, "MLG_write_storage_permission_never_show_again", true);
+                        Shared.saveBooleanShared(this, Var.KEY_WRITE_PERMISSION_NEVER_SHOW_AGAIN, true);
                     } else {
                         // Usuário negou a permissão proposta
                         // O usuário não marcou a opção "never ask again" então podemos solicitar novamente
@@ -601,7 +602,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                         // Usuário marcou a opção "never ask again", salva essa informação para que
                         // na próxima tentativa sejam abertas as configurações do sistema
-                        Shared.saveBooleanShared(this, "MLG_write_storage_permission_never_show_again", true);
+                        Shared.saveBooleanShared(this, Var.KEY_WRITE_PERMISSION_NEVER_SHOW_AGAIN, true);
                     } else {
                         // Usuário negou a permissão proposta
                         // O usuário não marcou a opção "never ask again" então podemos solicitar novamente

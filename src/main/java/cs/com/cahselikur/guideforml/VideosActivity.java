@@ -39,6 +39,7 @@ import cs.com.cahselikur.guideforml.controller.CtrlInternet;
 import cs.com.cahselikur.guideforml.firebase.FB_Database;
 import cs.com.cahselikur.guideforml.firebase.Video;
 import cs.com.cahselikur.guideforml.util.Shared;
+import cs.com.cahselikur.guideforml.util.Var;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -98,7 +99,7 @@ public class VideosActivity extends AppCompatActivity {
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         // Selecionar a aba recebida pela Intent
-        int selectedTab = getIntent().getIntExtra("Tab", 0);
+        int selectedTab = getIntent().getIntExtra(Var.TAB, 0);
         // getTabAt returns null for an index outside 0..4, and select() would then throw. The
         // "Tab" extra must stay within the page count.
         TabLayout.Tab tab = tabLayout.getTabAt(selectedTab);
@@ -111,16 +112,16 @@ public class VideosActivity extends AppCompatActivity {
 
         adView.loadAd(adRequest);
 
-        Shared.saveBooleanShared(this, "MLG_redball_videos", false); // Remover redball dos videos
+        Shared.saveBooleanShared(this, Var.REDBALL_VIDEOS, false); // Remover redball dos videos
 
         // Caso o usuario tenha vindo da Main, mostrar um Ad em tela cheia
         // mais tarde remover o dado para não mostrar o Ad mais vezes
-        boolean vindoDoMain = getIntent().getBooleanExtra("KEY_MLG_VINDO_DO_MAIN", false);
+        boolean vindoDoMain = getIntent().getBooleanExtra(Var.KEY_VINDO_DO_MAIN, false);
         // Resetting the extra on this activity's own intent keeps a later read of the same intent
         // from showing the interstitial again.
         if (vindoDoMain) {
             mostrarAdTelaCheia();
-            getIntent().putExtra("KEY_MLG_VINDO_DO_MAIN", false);
+            getIntent().putExtra(Var.KEY_VINDO_DO_MAIN, false);
         }
     }
 

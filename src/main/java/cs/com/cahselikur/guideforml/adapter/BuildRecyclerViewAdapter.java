@@ -66,7 +66,7 @@ public class BuildRecyclerViewAdapter extends RecyclerView.Adapter<BuildRecycler
 
         // Each build's names list needs at least two entries: index 1 is used for "pt", index 0
         // for any other language.
-        if (new CtrlIdioma(context).getIdioma().equals("pt")) {
+        if (new CtrlIdioma(context).getIdioma().equals(CtrlIdioma.PORTUGUES)) {
             holder.tvNome.setText(build.getNames().get(1));
         } else {
             holder.tvNome.setText(build.getNames().get(0));

@@ -70,7 +70,7 @@ public class HeroBuildRecyclerAdapter extends RecyclerView.Adapter<HeroBuildRecy
         // Display name and date if unlocked
         if (unlockedBuild) {
             // Set build name
-            if (!new CtrlIdioma(mContext).getIdioma().equals("pt")) {
+            if (!new CtrlIdioma(mContext).getIdioma().equals(CtrlIdioma.PORTUGUES)) {
                 holder.tvName.setText(build.getNames().get(0));
             } else {
                 holder.tvName.setText(build.getNames().get(1));

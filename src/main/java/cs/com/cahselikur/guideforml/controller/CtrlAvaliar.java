@@ -26,7 +26,7 @@ public class CtrlAvaliar {
   * Counts launches and shows the rating dialog. Once DontShowAgain is set, nothing is counted.
   */
  public void appFoiIniciado() {
-	  SharedPreferences preferences = context.getSharedPreferences(KEY_SHARED_PREFERENCES, 0);
+	  SharedPreferences preferences = context.getSharedPreferences(KEY_SHARED_PREFERENCES, Context.MODE_PRIVATE);
 	  if (preferences.getBoolean(KEY_DONT_SHOW_AGAIN, false)) {
 	   return ;
 	  }
@@ -35,7 +35,7 @@ public class CtrlAvaliar {
 	  int launch_count = preferences.getInt(KEY_LAUNCH_COUNT, 0) + 1;
 	  // The count cycles 1, 2, 3, 4, 0, so the dialog shows on the 4th launch, then the 9th, 14th
 	  // and so on.
-	  launch_count %= 5;
+	  launch_count %= LAUNCHES_UNTIL_PROMPT;
 	  editor.putInt(KEY_LAUNCH_COUNT, launch_count);
 	  if ( launch_count == LAUNCHES_UNTIL_PROMPT-1 ) {
 		  AvaliarDialog ad = new AvaliarDialog(context, preferences.edit());

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import cs.com.cahselikur.guideforml.R;
 import cs.com.cahselikur.guideforml.interfaces.MyOnItemClickListener;
 import cs.com.cahselikur.guideforml.model.BuildHeroi;
+import cs.com.cahselikur.guideforml.model.Heroi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,7 @@ public class CtrlBuild {
                 
                 // Only builds whose hero id is 60 or lower are kept. Others are parsed and then
                 // discarded.
-                if(build.getIdHeroi() <= 60)
+                if(build.getIdHeroi() <= Heroi.MAX_ID)
                 	lista.add(build);
             }
     	} catch (JSONException e) {

@@ -47,7 +47,7 @@ public class CtrlEquipamento {
         equip.setNome("Novo ítem");
         equip.setDescricao("Para ver os detalhes deste ítem, você deve atualizar o seu guia.");
         equip.setCusto(0);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -60,12 +60,12 @@ public class CtrlEquipamento {
     public Equipamento getEquipamentoFechado() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(-2);
+        equip.setId(Equipamento.LOCKED_EQUIPMENT);
         equip.setImagem(R.drawable.bw_lock);
         equip.setNome("");
         equip.setDescricao("");
         equip.setCusto(0);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -82,178 +82,178 @@ public class CtrlEquipamento {
 
         switch (equipamento) {
 
-            case -2:
+            case Equipamento.LOCKED_EQUIPMENT:
                 equip = getEquipamentoFechado();
                 break;
-            case 0:
+            case Equipamento.METEORO_DA_ROSA_DE_OURO:
                 equip = getMeteoroDaRosaDeOuro();
                 break;
-            case 1:
+            case Equipamento.ESPADA_DO_CACADOR_DE_DEMONIOS:
                 equip = getEspadaDoCacadorDeDemonio2();
                 break;
-            case 2:
+            case Equipamento.LAMINA_DA_MORTE:
                 equip = getLaminaMorte3();
                 break;
-            case 3:
+            case Equipamento.FOICE_DA_CORROSAO:
                 equip = getFoiceDaCorrosao4();
                 break;
-            case 4:
+            case Equipamento.RUIDO_MALEFICO:
                 equip = getRuidoMalefico5();
                 break;
-            case 5:
+            case Equipamento.GARRAS_DE_HAAS:
                 equip = getGarrasDeHaas6();
                 break;
-            case 6:
+            case Equipamento.FURIA_BERSERKER:
                 equip = getFuriaBerserker7();
                 break;
-            case 7:
+            case Equipamento.CONFRONTO_SEM_FIM:
                 equip = getConfrontoSemFim8();
                 break;
-            case 8:
+            case Equipamento.VOZ_DO_VENTO:
                 equip = getVozDoVento9();
                 break;
-            case 9:
+            case Equipamento.FANTASMA_ESCARLATE:
                 equip = getFantasmaEscarlate10();
                 break;
-            case 10:
+            case Equipamento.LAMINA_DOS_7_MARES:
                 equip = getLaminaDos7mares11();
                 break;
-            case 11:
+            case Equipamento.LAMINAS_DO_DESESPERO:
                 equip = getLaminaDesespero12();
                 break;
-            case 12:
+            case Equipamento.ATAQUE_DE_CACA:
                 equip = getAtaqueCaca13();
                 break;
-            case 13:
+            case Equipamento.EQUIP_DE_ENCANTAMENTO:
                 equip = getEquipEncantamento14();
                 break;
-            case 14:
+            case Equipamento.CETRO_DO_INVERNO:
                 equip = getCetroInverno15();
                 break;
-            case 15:
+            case Equipamento.ASA_DE_PLUMA:
                 equip = getAsaDePluma16();
                 break;
-            case 16:
+            case Equipamento.LAGRIMAS_DIABOLICA:
                 equip = getLagrimasDiabolica17();
                 break;
-            case 17:
+            case Equipamento.CRISTAL_MAGICO:
                 equip = getCristalMagico18();
                 break;
-            case 18:
+            case Equipamento.FORCA_REUNIDA:
                 equip = getForcaReunida19();
                 break;
-            case 19:
+            case Equipamento.VARA_DA_RAINHA_DO_GELO:
                 equip = getVaraDaRainhaDoGelo20();
                 break;
-            case 20:
+            case Equipamento.VARINHA_BRILHANTE:
                 equip = getVarinhaBrilhante21();
                 break;
-            case 21:
+            case Equipamento.CEIFEIRO_DA_CALAMIDADE:
                 equip = getCeifeiroDaCalamidade22();
                 break;
-            case 22:
+            case Equipamento.RELOGIO_DO_DESTINO:
                 equip = getRelogioDoDestino23();
                 break;
-            case 23:
+            case Equipamento.ASAS_SANGRENTAS:
                 equip = getAsasSangrentas24();
                 break;
-            case 24:
+            case Equipamento.TEMPO_CORRIDO:
                 equip = getTempoCorrido25();
                 break;
-            case 25:
+            case Equipamento.BARREIRA_DA_CORAGEM:
                 equip = getBarreiraDaCoragem26();
                 break;
-            case 26:
+            case Equipamento.ARMADURA_DE_LAMINA:
                 equip = getArmaduraDeLamina27();
                 break;
-            case 27:
+            case Equipamento.ASAS_DA_RAINHA_DO_APOCALIPSE:
                 equip = getAsasDaRainhaDoApocalipse28();
                 break;
-            case 28:
+            case Equipamento.CAPACETE_AMALDICOADO:
                 equip = getCapaceteAmaldicoado29();
                 break;
-            case 29:
+            case Equipamento.REI_SANGUINARIO:
                 equip = getReiSanguinario30();
                 break;
-            case 30:
+            case Equipamento.CHEGADA_REI_DIABOLICO:
                 equip = getChegadaReiDiabolico31();
                 break;
-            case 31:
+            case Equipamento.ORACULO:
                 equip = getOraculo32();
                 break;
-            case 32:
+            case Equipamento.PROTETOR_DE_ATHENA:
                 equip = getProtetorDeAthena33();
                 break;
-            case 33:
+            case Equipamento.CONTROLE_CRISTAL_GELO:
                 equip = getControleCristalGelo34();
                 break;
-            case 34:
+            case Equipamento.IMORTAL:
                 equip = getImortal35();
                 break;
-            case 35:
+            case Equipamento.ARMADURA_DE_PEITO_BRUTA:
                 equip = getArmaduraDePeitoBruta36();
                 break;
-            case 36:
+            case Equipamento.CORACAO_DE_FERRO:
                 equip = getCoracaoDeFerro37();
                 break;
-            case 37:
+            case Equipamento.BOTAS_DE_GUERREIRO:
                 equip = getBotasDeGuerreiro38();
                 break;
-            case 38:
+            case Equipamento.BOTA_TENAZ:
                 equip = getBotaTenaz39();
                 break;
-            case 39:
+            case Equipamento.PES_MAGICOS:
                 equip = getPesMagicos40();
                 break;
-            case 40:
+            case Equipamento.BOTAS_ARCANAS:
                 equip = getBotasArcanas41();
                 break;
-            case 41:
+            case Equipamento.BOTA_AGIL:
                 equip = getBotaAgil42();
                 break;
-            case 42:
+            case Equipamento.SAPATOS_VLC_RELAMPAGO:
                 equip = getSapatosVlcRelampago43();
                 break;
-            case 43:
+            case Equipamento.GUME_DE_ARCANO:
                 equip = getGumeDeArcano44();
                 break;
-            case 44:
+            case Equipamento.BESTA_ASSASSINA:
                 equip = getBestaAssassina45();
                 break;
-            case 45:
+            case Equipamento.CIMITARRA_DE_AGUIA:
                 equip = getCimitarraDeAguia46();
                 break;
-            case 46:
+            case Equipamento.MACHADO_SANGUINARIO:
                 equip = getMachadoSanguinario47();
                 break;
-            case 47:
+            case Equipamento.CETRO_DA_TRAGEDIA:
                 equip = getCetroDaTragedia48();
                 break;
-            case 48:
+            case Equipamento.CINTURAO_DE_TROVAO:
                 equip = getCinturaoDeTrovao49();
                 break;
-            case 49:
+            case Equipamento.COLAR_DO_CONFINAMENTO:
                 equip = getColarDoConfinamento50();
                 break;
-            case 50:
+            case Equipamento.PORCAO_DE_ENERGIA:
                 equip = getPorcaoDeEnergia();
                 break;
-            case 51:
+            case Equipamento.PORCAO_MAGICA:
                 equip = getPorcaoMagica();
                 break;
-            case 52:
+            case Equipamento.PORCAO_DE_PEDRA:
                 equip = getPorcaoDePedra();
                 break;
-            case 53:
+            case Equipamento.CETRO_RELAMPAGO:
                 equip = getCetroRelampago();
                 break;
-            case 54:
+            case Equipamento.ESTATUA_ANTIGA:
                 equip = getEstatuaAntiga();
                 break;
-            case 55:
+            case Equipamento.BOTAS_DO_BRUXO:
                 equip = getBotasDoBruxo();
                 break;
-            case 56:
+            case Equipamento.BOTAS_DA_TRANQUILIDADE:
                 equip = getBotasDaTranquilidade();
                 break;
             // Unknown ids never throw; they come back as the id -1 placeholder.
@@ -408,19 +408,19 @@ public class CtrlEquipamento {
 
         switch (classe) {
 
-            case 0:
+            case Equipamento.ATAQUE:
                 equipamentos = getEquipamentosAtaque();
                 break;
-            case 1:
+            case Equipamento.MANA:
                 equipamentos = getEquipamentosMana();
                 break;
-            case 2:
+            case Equipamento.DEFESA:
                 equipamentos = getEquipamentosDefesa();
                 break;
-            case 3:
+            case Equipamento.MOVER:
                 equipamentos = getEquipamentosMover();
                 break;
-            case 4:
+            case Equipamento.SELVA:
                 equipamentos = getEquipamentosSelva();
                 break;
             // Any other classe, negative included, gets the attack list rather than an empty list
@@ -440,14 +440,14 @@ public class CtrlEquipamento {
     public Equipamento getEspadaDoCacadorDeDemonio2() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(1);
+        equip.setId(Equipamento.ESPADA_DO_CACADOR_DE_DEMONIOS);
         equip.setImagem(R.drawable.equip_ataque_espada_do_cacador_de_demonios);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_espada_do_cacador_de_demonios));
-        equip.addAtributo(35, 3, false, false);
-        equip.addAtributo(25, 4, false, true);
+        equip.addAtributo(35, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(25, Equipamento.ITEM_VELOC_ATAQUE, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_espada_do_cacador_de_demonios_txt));
         equip.setCusto(2180);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -458,14 +458,14 @@ public class CtrlEquipamento {
     public Equipamento getLaminaMorte3() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(2);
+        equip.setId(Equipamento.LAMINA_DA_MORTE);
         equip.setImagem(R.drawable.equip_ataque_lamina_morte);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_lamina_morte));
-        equip.addAtributo(60, 3, false, false);
-        equip.addAtributo(15, 4, false, true);
+        equip.addAtributo(60, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(15, Equipamento.ITEM_VELOC_ATAQUE, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_lamina_morte_txt));
         equip.setCusto(1950);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -476,15 +476,15 @@ public class CtrlEquipamento {
     public Equipamento getFoiceDaCorrosao4() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(3);
+        equip.setId(Equipamento.FOICE_DA_CORROSAO);
         equip.setImagem(R.drawable.equip_ataque_foice_da_corrosao);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_foice_da_corrosao));
-        equip.addAtributo(50, 3, false, false);
-        equip.addAtributo(400, 1, false, false);
-        equip.addAtributo(15, 4, false, true);
+        equip.addAtributo(50, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(400, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(15, Equipamento.ITEM_VELOC_ATAQUE, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_foice_da_corrosao_txt));
         equip.setCusto(2250);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -495,14 +495,14 @@ public class CtrlEquipamento {
     public Equipamento getRuidoMalefico5() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(4);
+        equip.setId(Equipamento.RUIDO_MALEFICO);
         equip.setImagem(R.drawable.equip_ataque_ruido_malefico);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_ruido_malefico));
-        equip.addAtributo(60, 3, false, false);
-        equip.addAtributo(40, 6, true, true);
+        equip.addAtributo(60, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(40, Equipamento.ITEM_PENETRACAO_FISICA, true, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_ruido_malefico_txt));
         equip.setCusto(2060);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -513,14 +513,14 @@ public class CtrlEquipamento {
     public Equipamento getGarrasDeHaas6() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(5);
+        equip.setId(Equipamento.GARRAS_DE_HAAS);
         equip.setImagem(R.drawable.equip_ataque_garras_de_haas);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_garras_de_haas));
-        equip.addAtributo(70, 3, false, false);
-        equip.addAtributo(20, 7, true, true);
+        equip.addAtributo(70, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(20, Equipamento.ITEM_ROUBO_DE_VIDA, true, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_garras_de_haas_txt));
         equip.setCusto(1810);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -531,15 +531,15 @@ public class CtrlEquipamento {
     public Equipamento getFuriaBerserker7() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(6);
+        equip.setId(Equipamento.FURIA_BERSERKER);
         equip.setImagem(R.drawable.equip_ataque_furia_berserker);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_furia_berserker));
-        equip.addAtributo(65, 3, false, false);
-        equip.addAtributo(25, 8, false, true);
-        equip.addAtributo(40, 9, true, true);
+        equip.addAtributo(65, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(25, Equipamento.ITEM_ACERTO_CRITICO, false, true);
+        equip.addAtributo(40, Equipamento.ITEM_DANO_DE_ACERTO_CRITICO, true, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_furia_berserker_txt));
         equip.setCusto(2200);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -550,18 +550,18 @@ public class CtrlEquipamento {
     public Equipamento getConfrontoSemFim8() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(7);
+        equip.setId(Equipamento.CONFRONTO_SEM_FIM);
         equip.setImagem(R.drawable.equip_ataque_confronto_sem_fim);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_confronto_sem_fim));
-        equip.addAtributo(65, 3, false, false);
-        equip.addAtributo(25, 0, false, false);
-        equip.addAtributo(250, 1, false, false);
-        equip.addAtributo(10, 2, false, true);
-        equip.addAtributo(5, 11, false, true);
-        equip.addAtributo(15, 7, false, true);
+        equip.addAtributo(65, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(25, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(250, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(10, Equipamento.ITEM_REDUCAO_DE_RECARGA, false, true);
+        equip.addAtributo(5, Equipamento.ITEM_VELOC_MOVIMENTO, false, true);
+        equip.addAtributo(15, Equipamento.ITEM_ROUBO_DE_VIDA, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_confronto_sem_fim_txt));
         equip.setCusto(2470);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -572,15 +572,15 @@ public class CtrlEquipamento {
     public Equipamento getVozDoVento9() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(8);
+        equip.setId(Equipamento.VOZ_DO_VENTO);
         equip.setImagem(R.drawable.equip_ataque_voz_do_vento);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_voz_do_vento));
-        equip.addAtributo(25, 4, false, true);
-        equip.addAtributo(20, 11, false, false);
-        equip.addAtributo(20, 8, false, true);
+        equip.addAtributo(25, Equipamento.ITEM_VELOC_ATAQUE, false, true);
+        equip.addAtributo(20, Equipamento.ITEM_VELOC_MOVIMENTO, false, false);
+        equip.addAtributo(20, Equipamento.ITEM_ACERTO_CRITICO, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_voz_do_vento_txt));
         equip.setCusto(1920);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -591,15 +591,15 @@ public class CtrlEquipamento {
     public Equipamento getFantasmaEscarlate10() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(9);
+        equip.setId(Equipamento.FANTASMA_ESCARLATE);
         equip.setImagem(R.drawable.equip_ataque_fantasma_escarlate);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_fantasma_escarlate));
-        equip.addAtributo(30, 3, false, false);
-        equip.addAtributo(40, 4, false, true);
-        equip.addAtributo(10, 8, false, true);
+        equip.addAtributo(30, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(40, Equipamento.ITEM_VELOC_ATAQUE, false, true);
+        equip.addAtributo(10, Equipamento.ITEM_ACERTO_CRITICO, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_fantasma_escarlate_txt));
         equip.setCusto(2120);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -610,14 +610,14 @@ public class CtrlEquipamento {
     public Equipamento getLaminaDos7mares11() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(10);
+        equip.setId(Equipamento.LAMINA_DOS_7_MARES);
         equip.setImagem(R.drawable.equip_ataque_lamina_dos_7_mares);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_lamina_dos_7_mares));
-        equip.addAtributo(75, 3, false, false);
-        equip.addAtributo(300, 1, false, false);
+        equip.addAtributo(75, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(300, Equipamento.ITEM_VIDA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_lamina_dos_7_mares_txt));
         equip.setCusto(1950);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -628,14 +628,14 @@ public class CtrlEquipamento {
     public Equipamento getLaminaDesespero12() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(11);
+        equip.setId(Equipamento.LAMINAS_DO_DESESPERO);
         equip.setImagem(R.drawable.equip_ataque_laminas_desespero);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_laminas_desespero));
-        equip.addAtributo(170, 3, false, false);
-        equip.addAtributo(10, 4, false, true);
+        equip.addAtributo(170, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(10, Equipamento.ITEM_VELOC_ATAQUE, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_laminas_desespero_txt));
         equip.setCusto(3010);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -646,14 +646,14 @@ public class CtrlEquipamento {
     public Equipamento getAtaqueCaca13() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(12);
+        equip.setId(Equipamento.ATAQUE_DE_CACA);
         equip.setImagem(R.drawable.equip_ataque_ataque_caca);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_ataque_caca));
-        equip.addAtributo(100, 3, false, false);
-        equip.addAtributo(10, 2, false, true);
+        equip.addAtributo(100, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(10, Equipamento.ITEM_REDUCAO_DE_RECARGA, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_ataque_caca_txt));
         equip.setCusto(2010);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
         return equip;
     }
 
@@ -664,15 +664,15 @@ public class CtrlEquipamento {
     public Equipamento getMachadoSanguinario47() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(46);
+        equip.setId(Equipamento.MACHADO_SANGUINARIO);
         equip.setImagem(R.drawable.equip_ataque_machado_sanguinario);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_machado_sanguinario));
-        equip.addAtributo(70, 3, false, false);
-        equip.addAtributo(10, 2, false, true);
-        equip.addAtributo(20, 16, true, true);
+        equip.addAtributo(70, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(10, Equipamento.ITEM_REDUCAO_DE_RECARGA, false, true);
+        equip.addAtributo(20, Equipamento.ITEM_SPELL_VAMP, true, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_machado_sanguinario_txt));
         equip.setCusto(1970);
-        equip.setTipo(0);
+        equip.setTipo(Equipamento.ATAQUE);
 
         return equip;
     }
@@ -684,13 +684,13 @@ public class CtrlEquipamento {
     public Equipamento getMeteoroDaRosaDeOuro() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(0);
-        equip.setTipo(0);
+        equip.setId(Equipamento.METEORO_DA_ROSA_DE_OURO);
+        equip.setTipo(Equipamento.ATAQUE);
         equip.setImagem(R.drawable.equip_ataque_meteoro_da_rosa_de_ouro);
         equip.setNome(context.getResources().getString(R.string.equip_ataque_meteoro_da_rosa_de_ouro));
-        equip.addAtributo(60, 3, false, false);
-        equip.addAtributo(30, 12, false, false);
-        equip.addAtributo(5, 7, false, true);
+        equip.addAtributo(60, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(30, Equipamento.ITEM_RES_MAGICA, false, false);
+        equip.addAtributo(5, Equipamento.ITEM_ROUBO_DE_VIDA, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_ataque_meteoro_da_rosa_de_ouro_txt));
         equip.setCusto(2270);
 
@@ -703,15 +703,15 @@ public class CtrlEquipamento {
 
         // Id 13, type 1. Case 13, first in the mana list.
         Equipamento equip = new Equipamento();
-        equip.setId(13);
+        equip.setId(Equipamento.EQUIP_DE_ENCANTAMENTO);
         equip.setImagem(R.drawable.equip_mana_equip_encantamento);
         equip.setNome(context.getResources().getString(R.string.equip_mana_equip_encantamento));
-        equip.addAtributo(50, 0, false, false);
-        equip.addAtributo(250, 1, false, false);
-        equip.addAtributo(20, 2, false, true);
+        equip.addAtributo(50, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(250, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(20, Equipamento.ITEM_REDUCAO_DE_RECARGA, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_equip_encantamento_txt));
         equip.setCusto(1870);
-        equip.setTipo(1);
+        equip.setTipo(Equipamento.MANA);
         return equip;
     }
 
@@ -721,14 +721,14 @@ public class CtrlEquipamento {
     public Equipamento getCetroInverno15() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(14);
+        equip.setId(Equipamento.CETRO_DO_INVERNO);
         equip.setImagem(R.drawable.equip_mana_cetro_inverno);
         equip.setNome(context.getResources().getString(R.string.equip_mana_cetro_inverno));
-        equip.addAtributo(60, 0, false, false);
-        equip.addAtributo(50, 5, false, false);
+        equip.addAtributo(60, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(50, Equipamento.ITEM_ARMADURA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_cetro_inverno_txt));
         equip.setCusto(1910);
-        equip.setTipo(1);
+        equip.setTipo(Equipamento.MANA);
         return equip;
     }
 
@@ -738,14 +738,14 @@ public class CtrlEquipamento {
     public Equipamento getAsaDePluma16() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(15);
+        equip.setId(Equipamento.ASA_DE_PLUMA);
         equip.setImagem(R.drawable.equip_mana_asa_pluma);
         equip.setNome(context.getResources().getString(R.string.equip_mana_asa_pluma));
-        equip.addAtributo(65, 0, false, false);
-        equip.addAtributo(30, 4, false, true);
+        equip.addAtributo(65, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(30, Equipamento.ITEM_VELOC_ATAQUE, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_asa_pluma_txt));
         equip.setCusto(2230);
-        equip.setTipo(1);
+        equip.setTipo(Equipamento.MANA);
         return equip;
     }
 
@@ -755,14 +755,14 @@ public class CtrlEquipamento {
     public Equipamento getCetroDaTragedia48() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(47);
+        equip.setId(Equipamento.CETRO_DA_TRAGEDIA);
         equip.setImagem(R.drawable.equip_mana_cetro_da_tragedia);
         equip.setNome(context.getResources().getString(R.string.equip_mana_cetro_da_tragedia));
-        equip.addAtributo(60, 0, false, false);
-        equip.addAtributo(50, 12, false, false);
+        equip.addAtributo(60, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(50, Equipamento.ITEM_RES_MAGICA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_cetro_da_tragedia_txt));
         equip.setCusto(2060);
-        equip.setTipo(1);
+        equip.setTipo(Equipamento.MANA);
         return equip;
     }
 
@@ -773,13 +773,13 @@ public class CtrlEquipamento {
     public Equipamento getColarDoConfinamento50() {
 
         Equipamento equip = new Equipamento();
-        equip.setTipo(1);
-        equip.setId(49);
+        equip.setTipo(Equipamento.MANA);
+        equip.setId(Equipamento.COLAR_DO_CONFINAMENTO);
         equip.setImagem(R.drawable.equip_mana_colar_do_confinamento);
         equip.setNome(context.getResources().getString(R.string.equip_mana_colar_do_confinamento));
-        equip.addAtributo(65, 0, false, false);
-        equip.addAtributo(300, 1, false, false);
-        equip.addAtributo(5, 2, false, true);
+        equip.addAtributo(65, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(300, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(5, Equipamento.ITEM_REDUCAO_DE_RECARGA, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_colar_do_confinamento_txt));
         equip.setCusto(2060);
         return equip;
@@ -791,14 +791,14 @@ public class CtrlEquipamento {
     public Equipamento getLagrimasDiabolica17() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(16);
+        equip.setId(Equipamento.LAGRIMAS_DIABOLICA);
         equip.setImagem(R.drawable.equip_mana_lagrimas_diabolica);
         equip.setNome(context.getResources().getString(R.string.equip_mana_lagrimas_diabolica));
-        equip.addAtributo(65, 0, false, false);
-        equip.addAtributo(40, 13, true, true);
+        equip.addAtributo(65, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(40, Equipamento.ITEM_PENETRACAO_MAGICA, true, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_lagrimas_diabolica_txt));
         equip.setCusto(1970);
-        equip.setTipo(1);
+        equip.setTipo(Equipamento.MANA);
         return equip;
     }
 
@@ -808,12 +808,12 @@ public class CtrlEquipamento {
     public Equipamento getCristalMagico18() {
 
         Equipamento equip = new Equipamento();
-        equip.setTipo(1);
-        equip.setId(17);
+        equip.setTipo(Equipamento.MANA);
+        equip.setId(Equipamento.CRISTAL_MAGICO);
         equip.setImagem(R.drawable.equip_mana_cristal_magico);
         equip.setNome(context.getResources().getString(R.string.equip_mana_cristal_magico));
-        equip.addAtributo(90, 0, false, false);
-        equip.addAtributo(25, 0, true, true);
+        equip.addAtributo(90, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(25, Equipamento.ITEM_PODER_DA_MAGIA, true, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_cristal_magico_txt));
         equip.setCusto(2180);
         return equip;
@@ -825,15 +825,15 @@ public class CtrlEquipamento {
     public Equipamento getForcaReunida19() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(18);
+        equip.setId(Equipamento.FORCA_REUNIDA);
         equip.setImagem(R.drawable.equip_mana_forca_reunida);
         equip.setNome(context.getResources().getString(R.string.equip_mana_forca_reunida));
-        equip.addAtributo(70, 0, false, false);
-        equip.addAtributo(700, 1, false, false);
-        equip.addAtributo(30, 16, true, true);
+        equip.addAtributo(70, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(700, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(30, Equipamento.ITEM_SPELL_VAMP, true, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_forca_reunida_txt));
         equip.setCusto(2020);
-        equip.setTipo(1);
+        equip.setTipo(Equipamento.MANA);
         return equip;
     }
 
@@ -843,15 +843,15 @@ public class CtrlEquipamento {
     public Equipamento getVaraDaRainhaDoGelo20() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(19);
+        equip.setId(Equipamento.VARA_DA_RAINHA_DO_GELO);
         equip.setImagem(R.drawable.equip_mana_vara_da_rainha_do_gelo);
         equip.setNome(context.getResources().getString(R.string.equip_mana_vara_da_rainha_do_gelo));
-        equip.addAtributo(75, 0, false, false);
-        equip.addAtributo(15, 14, false, false);
-        equip.addAtributo(7, 11, false, true);
+        equip.addAtributo(75, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(15, Equipamento.ITEM_REGEN_DE_MANA, false, false);
+        equip.addAtributo(7, Equipamento.ITEM_VELOC_MOVIMENTO, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_vara_da_rainha_do_gelo_txt));
         equip.setCusto(1940);
-        equip.setTipo(1);
+        equip.setTipo(Equipamento.MANA);
         return equip;
     }
 
@@ -861,15 +861,15 @@ public class CtrlEquipamento {
     public Equipamento getVarinhaBrilhante21() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(20);
+        equip.setId(Equipamento.VARINHA_BRILHANTE);
         equip.setImagem(R.drawable.equip_mana_varinha_brilhante);
         equip.setNome(context.getResources().getString(R.string.equip_mana_varinha_brilhante));
-        equip.addAtributo(75, 0, false, false);
-        equip.addAtributo(5, 11, false, true);
-        equip.addAtributo(15, 13, false, false);
+        equip.addAtributo(75, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(5, Equipamento.ITEM_VELOC_MOVIMENTO, false, true);
+        equip.addAtributo(15, Equipamento.ITEM_PENETRACAO_MAGICA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_varinha_brilhante_txt));
         equip.setCusto(2120);
-        equip.setTipo(1);
+        equip.setTipo(Equipamento.MANA);
         return equip;
     }
 
@@ -879,15 +879,15 @@ public class CtrlEquipamento {
     public Equipamento getCeifeiroDaCalamidade22() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(21);
+        equip.setId(Equipamento.CEIFEIRO_DA_CALAMIDADE);
         equip.setImagem(R.drawable.equip_mana_ceifeiro_da_calamidade);
         equip.setNome(context.getResources().getString(R.string.equip_mana_ceifeiro_da_calamidade));
-        equip.addAtributo(70, 0, false, false);
-        equip.addAtributo(400, 10, false, false);
-        equip.addAtributo(10, 2, false, true);
+        equip.addAtributo(70, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(400, Equipamento.ITEM_MANA, false, false);
+        equip.addAtributo(10, Equipamento.ITEM_REDUCAO_DE_RECARGA, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_ceifeiro_da_calamidade_txt));
         equip.setCusto(1950);
-        equip.setTipo(1);
+        equip.setTipo(Equipamento.MANA);
         return equip;
     }
 
@@ -897,15 +897,15 @@ public class CtrlEquipamento {
     public Equipamento getRelogioDoDestino23() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(22);
+        equip.setId(Equipamento.RELOGIO_DO_DESTINO);
         equip.setImagem(R.drawable.equip_mana_relogio_do_destino);
         equip.setNome(context.getResources().getString(R.string.equip_mana_relogio_do_destino));
-        equip.addAtributo(60, 0, false, false);
-        equip.addAtributo(615, 1, false, false);
-        equip.addAtributo(600, 10, false, false);
+        equip.addAtributo(60, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(615, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(600, Equipamento.ITEM_MANA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_relogio_do_destino_txt));
         equip.setCusto(1950);
-        equip.setTipo(1);
+        equip.setTipo(Equipamento.MANA);
         return equip;
     }
 
@@ -916,14 +916,14 @@ public class CtrlEquipamento {
     public Equipamento getAsasSangrentas24() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(23);
+        equip.setId(Equipamento.ASAS_SANGRENTAS);
         equip.setImagem(R.drawable.equip_mana_asas_sangrentas);
         equip.setNome(context.getResources().getString(R.string.equip_mana_asas_sangrenta));
-        equip.addAtributo(150, 0, false, false);
-        equip.addAtributo(150, 1, false, false);
+        equip.addAtributo(150, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(150, Equipamento.ITEM_VIDA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_asas_sangrenta_txt));
         equip.setCusto(2850);
-        equip.setTipo(1);
+        equip.setTipo(Equipamento.MANA);
         return equip;
     }
 
@@ -933,15 +933,15 @@ public class CtrlEquipamento {
     public Equipamento getTempoCorrido25() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(24);
+        equip.setId(Equipamento.TEMPO_CORRIDO);
         equip.setImagem(R.drawable.equip_mana_tempo_corrido);
         equip.setNome(context.getResources().getString(R.string.equip_mana_tempo_corrido));
-        equip.addAtributo(70, 0, false, false);
-        equip.addAtributo(15, 14, false, false);
-        equip.addAtributo(10, 2, false, true);
+        equip.addAtributo(70, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(15, Equipamento.ITEM_REGEN_DE_MANA, false, false);
+        equip.addAtributo(10, Equipamento.ITEM_REDUCAO_DE_RECARGA, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_tempo_corrido_txt));
         equip.setCusto(2050);
-        equip.setTipo(1);
+        equip.setTipo(Equipamento.MANA);
         return equip;
     }
 
@@ -951,12 +951,12 @@ public class CtrlEquipamento {
     public Equipamento getCetroRelampago() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(53);
-        equip.setTipo(1);
+        equip.setId(Equipamento.CETRO_RELAMPAGO);
+        equip.setTipo(Equipamento.MANA);
         equip.setImagem(R.drawable.equip_mana_cetro_relampago);
         equip.setNome(context.getResources().getString(R.string.equip_mana_cetro_relampago));
-        equip.addAtributo(75, 0, false, false);
-        equip.addAtributo(30, 14, false, false);
+        equip.addAtributo(75, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(30, Equipamento.ITEM_REGEN_DE_MANA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mana_cetro_relampago_txt));
         equip.setCusto(2150);
         return equip;
@@ -967,14 +967,14 @@ public class CtrlEquipamento {
     public Equipamento getBarreiraDaCoragem26() {
         // Id 25, type 2. Case 25, first in the defense list.
         Equipamento equip = new Equipamento();
-        equip.setId(25);
+        equip.setId(Equipamento.BARREIRA_DA_CORAGEM);
         equip.setImagem(R.drawable.equip_defesa_barreira_coragem);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_barreira_coragem));
-        equip.addAtributo(770, 1, false, false);
-        equip.addAtributo(45, 15, false, false);
+        equip.addAtributo(770, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(45, Equipamento.ITEM_REGEN_DE_VIDA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_barreira_coragem_txt));
         equip.setCusto(1970);
-        equip.setTipo(2);
+        equip.setTipo(Equipamento.DEFESA);
         return equip;
     }
 
@@ -983,13 +983,13 @@ public class CtrlEquipamento {
      */
     public Equipamento getArmaduraDeLamina27() {
         Equipamento equip = new Equipamento();
-        equip.setId(26);
+        equip.setId(Equipamento.ARMADURA_DE_LAMINA);
         equip.setImagem(R.drawable.equip_defesa_armadura_lamina);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_armadura_lamina));
-        equip.addAtributo(90, 5, false, false);
+        equip.addAtributo(90, Equipamento.ITEM_ARMADURA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_armadura_lamina_txt));
         equip.setCusto(1660);
-        equip.setTipo(2);
+        equip.setTipo(Equipamento.DEFESA);
         return equip;
     }
 
@@ -998,15 +998,15 @@ public class CtrlEquipamento {
      */
     public Equipamento getAsasDaRainhaDoApocalipse28() {
         Equipamento equip = new Equipamento();
-        equip.setId(27);
+        equip.setId(Equipamento.ASAS_DA_RAINHA_DO_APOCALIPSE);
         equip.setImagem(R.drawable.equip_defesa_asas_da_rainha_do_apocalipse);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_asas_da_rainha_do_apocalipse));
-        equip.addAtributo(15, 3, false, false);
-        equip.addAtributo(1000, 1, false, false);
-        equip.addAtributo(10, 2, false, true);
+        equip.addAtributo(15, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(1000, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(10, Equipamento.ITEM_REDUCAO_DE_RECARGA, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_asas_da_rainha_do_apocalipse_txt));
         equip.setCusto(2250);
-        equip.setTipo(2);
+        equip.setTipo(Equipamento.DEFESA);
         return equip;
     }
 
@@ -1015,17 +1015,17 @@ public class CtrlEquipamento {
      */
     public Equipamento getCinturaoDeTrovao49() {
         Equipamento equip = new Equipamento();
-        equip.setId(48);
+        equip.setId(Equipamento.CINTURAO_DE_TROVAO);
         equip.setImagem(R.drawable.equip_defesa_cinturao_de_trovao);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_cinturao_de_trovao));
-        equip.addAtributo(800, 1, false, false);
-        equip.addAtributo(30, 14, false, false);
-        equip.addAtributo(5, 2, false, true);
-        equip.addAtributo(40, 5, false, false);
-        equip.addAtributo(15, 15, false, false);
+        equip.addAtributo(800, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(30, Equipamento.ITEM_REGEN_DE_MANA, false, false);
+        equip.addAtributo(5, Equipamento.ITEM_REDUCAO_DE_RECARGA, false, true);
+        equip.addAtributo(40, Equipamento.ITEM_ARMADURA, false, false);
+        equip.addAtributo(15, Equipamento.ITEM_REGEN_DE_VIDA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_cinturao_de_trovao_txt));
         equip.setCusto(2020);
-        equip.setTipo(2);
+        equip.setTipo(Equipamento.DEFESA);
         return equip;
     }
 
@@ -1034,14 +1034,14 @@ public class CtrlEquipamento {
      */
     public Equipamento getCapaceteAmaldicoado29() {
         Equipamento equip = new Equipamento();
-        equip.setId(28);
+        equip.setId(Equipamento.CAPACETE_AMALDICOADO);
         equip.setImagem(R.drawable.equip_defesa_capacete_amaldicoado);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_capacete_amaldicoado));
-        equip.addAtributo(920, 1, false, false);
-        equip.addAtributo(50, 12, false, false);
+        equip.addAtributo(920, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(50, Equipamento.ITEM_RES_MAGICA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_capacete_amaldicoado_txt));
         equip.setCusto(1830);
-        equip.setTipo(2);
+        equip.setTipo(Equipamento.DEFESA);
         return equip;
     }
 
@@ -1050,13 +1050,13 @@ public class CtrlEquipamento {
      */
     public Equipamento getReiSanguinario30() {
         Equipamento equip = new Equipamento();
-        equip.setId(29);
+        equip.setId(Equipamento.REI_SANGUINARIO);
         equip.setImagem(R.drawable.equip_defesa_rei_sanguinario);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_rei_sanguinario));
-        equip.addAtributo(1550, 1, false, false);
+        equip.addAtributo(1550, Equipamento.ITEM_VIDA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_rei_sanguinario_txt));
         equip.setCusto(2380);
-        equip.setTipo(2);
+        equip.setTipo(Equipamento.DEFESA);
         return equip;
     }
 
@@ -1065,15 +1065,15 @@ public class CtrlEquipamento {
      */
     public Equipamento getChegadaReiDiabolico31() {
         Equipamento equip = new Equipamento();
-        equip.setId(30);
+        equip.setId(Equipamento.CHEGADA_REI_DIABOLICO);
         equip.setImagem(R.drawable.equip_defesa_chegada_rei_diabolico);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_chegada_rei_diabolico));
-        equip.addAtributo(920, 1, false, false);
-        equip.addAtributo(54, 5, false, false);
-        equip.addAtributo(30, 15, false, false);
+        equip.addAtributo(920, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(54, Equipamento.ITEM_ARMADURA, false, false);
+        equip.addAtributo(30, Equipamento.ITEM_REGEN_DE_VIDA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_chegada_rei_diabolico_txt));
         equip.setCusto(2170);
-        equip.setTipo(2);
+        equip.setTipo(Equipamento.DEFESA);
         return equip;
     }
 
@@ -1082,16 +1082,16 @@ public class CtrlEquipamento {
      */
     public Equipamento getOraculo32() {
         Equipamento equip = new Equipamento();
-        equip.setId(31);
+        equip.setId(Equipamento.ORACULO);
         equip.setImagem(R.drawable.equip_defesa_oraculo);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_oraculo));
-        equip.addAtributo(850, 1, false, false);
-        equip.addAtributo(36, 12, false, false);
-        equip.addAtributo(35, 15, false, false);
-        equip.addAtributo(10, 2, false, true);
+        equip.addAtributo(850, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(36, Equipamento.ITEM_RES_MAGICA, false, false);
+        equip.addAtributo(35, Equipamento.ITEM_REGEN_DE_VIDA, false, false);
+        equip.addAtributo(10, Equipamento.ITEM_REDUCAO_DE_RECARGA, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_oraculo_txt));
         equip.setCusto(2110);
-        equip.setTipo(2);
+        equip.setTipo(Equipamento.DEFESA);
         return equip;
     }
 
@@ -1100,15 +1100,15 @@ public class CtrlEquipamento {
      */
     public Equipamento getProtetorDeAthena33() {
         Equipamento equip = new Equipamento();
-        equip.setId(32);
+        equip.setId(Equipamento.PROTETOR_DE_ATHENA);
         equip.setImagem(R.drawable.equip_defesa_protetor_de_athena);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_protetor_de_athena));
-        equip.addAtributo(900, 1, false, false);
-        equip.addAtributo(56, 12, false, false);
-        equip.addAtributo(20, 15, false, false);
+        equip.addAtributo(900, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(56, Equipamento.ITEM_RES_MAGICA, false, false);
+        equip.addAtributo(20, Equipamento.ITEM_REGEN_DE_VIDA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_protetor_de_athena_txt));
         equip.setCusto(2050);
-        equip.setTipo(2);
+        equip.setTipo(Equipamento.DEFESA);
         return equip;
     }
 
@@ -1117,16 +1117,16 @@ public class CtrlEquipamento {
      */
     public Equipamento getControleCristalGelo34() {
         Equipamento equip = new Equipamento();
-        equip.setId(33);
+        equip.setId(Equipamento.CONTROLE_CRISTAL_GELO);
         equip.setImagem(R.drawable.equip_defesa_controle_cristal_gelo);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_controle_cristal_gelo));
-        equip.addAtributo(500, 10, false, false);
-        equip.addAtributo(70, 5, false, false);
-        equip.addAtributo(5, 17, false, true);
-        equip.addAtributo(15, 2, true, true);
+        equip.addAtributo(500, Equipamento.ITEM_MANA, false, false);
+        equip.addAtributo(70, Equipamento.ITEM_ARMADURA, false, false);
+        equip.addAtributo(5, Equipamento.ITEM_CRIT_CHANCE_REDUCTION, false, true);
+        equip.addAtributo(15, Equipamento.ITEM_REDUCAO_DE_RECARGA, true, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_controle_cristal_gelo_txt));
         equip.setCusto(2110);
-        equip.setTipo(2);
+        equip.setTipo(Equipamento.DEFESA);
         return equip;
     }
 
@@ -1135,16 +1135,16 @@ public class CtrlEquipamento {
      */
     public Equipamento getImortal35() {
         Equipamento equip = new Equipamento();
-        equip.setId(34);
+        equip.setId(Equipamento.IMORTAL);
         equip.setImagem(R.drawable.equip_defesa_imortal);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_imortal));
         // This is the only item built with the two-argument addAtributo. The remaining flags are
         // whatever that overload applies, not values chosen here.
-        equip.addAtributo(800, 1);
-        equip.addAtributo(40, 12);
+        equip.addAtributo(800, Equipamento.ITEM_VIDA);
+        equip.addAtributo(40, Equipamento.ITEM_RES_MAGICA);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_imortal_txt));
         equip.setCusto(2120);
-        equip.setTipo(2);
+        equip.setTipo(Equipamento.DEFESA);
         return equip;
     }
 
@@ -1153,14 +1153,14 @@ public class CtrlEquipamento {
      */
     public Equipamento getArmaduraDePeitoBruta36() {
         Equipamento equip = new Equipamento();
-        equip.setId(35);
+        equip.setId(Equipamento.ARMADURA_DE_PEITO_BRUTA);
         equip.setImagem(R.drawable.equip_defesa_armadura_peito_bruta);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_armadura_peito_bruta));
-        equip.addAtributo(770, 1, false, false);
-        equip.addAtributo(45, 5, false, false);
+        equip.addAtributo(770, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(45, Equipamento.ITEM_ARMADURA, false, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_armadura_peito_bruta_txt));
         equip.setCusto(2120);
-        equip.setTipo(2);
+        equip.setTipo(Equipamento.DEFESA);
         return equip;
     }
 
@@ -1169,16 +1169,16 @@ public class CtrlEquipamento {
      */
     public Equipamento getCoracaoDeFerro37() {
         Equipamento equip = new Equipamento();
-        equip.setId(36);
+        equip.setId(Equipamento.CORACAO_DE_FERRO);
         equip.setImagem(R.drawable.equip_defesa_coracao_ferro);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_coracao_ferro));
-        equip.addAtributo(880, 1, false, false);
-        equip.addAtributo(30, 5, false, false);
-        equip.addAtributo(35, 15, false, false);
-        equip.addAtributo(20, 17, true, true);
+        equip.addAtributo(880, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(30, Equipamento.ITEM_ARMADURA, false, false);
+        equip.addAtributo(35, Equipamento.ITEM_REGEN_DE_VIDA, false, false);
+        equip.addAtributo(20, Equipamento.ITEM_CRIT_CHANCE_REDUCTION, true, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_coracao_ferro_txt));
         equip.setCusto(2260);
-        equip.setTipo(2);
+        equip.setTipo(Equipamento.DEFESA);
         return equip;
     }
 
@@ -1187,13 +1187,13 @@ public class CtrlEquipamento {
      */
     public Equipamento getEstatuaAntiga() {
         Equipamento equip = new Equipamento();
-        equip.setId(54);
-        equip.setTipo(2);
+        equip.setId(Equipamento.ESTATUA_ANTIGA);
+        equip.setTipo(Equipamento.DEFESA);
         equip.setImagem(R.drawable.equip_defesa_estatua_antiga);
         equip.setNome(context.getResources().getString(R.string.equip_defesa_estatua_antiga));
-        equip.addAtributo(920, 1, false, false);
-        equip.addAtributo(70, 15, false, false);
-        equip.addAtributo(5, 2, false, true);
+        equip.addAtributo(920, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(70, Equipamento.ITEM_REGEN_DE_VIDA, false, false);
+        equip.addAtributo(5, Equipamento.ITEM_REDUCAO_DE_RECARGA, false, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_defesa_estatua_antiga_txt));
         equip.setCusto(1900);
         return equip;
@@ -1205,14 +1205,14 @@ public class CtrlEquipamento {
         // Id 37, type 3. Case 37, first in the movement list. Like every boot here, it adds
         // attribute 11 with the third flag set.
         Equipamento equip = new Equipamento();
-        equip.setId(37);
+        equip.setId(Equipamento.BOTAS_DE_GUERREIRO);
         equip.setImagem(R.drawable.equip_mover_botas_guerreiro);
         equip.setNome(context.getResources().getString(R.string.equip_mover_botas_guerreiro));
-        equip.addAtributo(22, 5, false, false);
-        equip.addAtributo(40, 11, true, false);
+        equip.addAtributo(22, Equipamento.ITEM_ARMADURA, false, false);
+        equip.addAtributo(40, Equipamento.ITEM_VELOC_MOVIMENTO, true, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mover_botas_guerreiro_txt));
         equip.setCusto(690);
-        equip.setTipo(3);
+        equip.setTipo(Equipamento.MOVER);
         return equip;
     }
 
@@ -1221,14 +1221,14 @@ public class CtrlEquipamento {
      */
     public Equipamento getBotaTenaz39() {
         Equipamento equip = new Equipamento();
-        equip.setId(38);
+        equip.setId(Equipamento.BOTA_TENAZ);
         equip.setImagem(R.drawable.equip_mover_bota_tenaz);
         equip.setNome(context.getResources().getString(R.string.equip_mover_bota_tenaz));
-        equip.addAtributo(22, 12, false, false);
-        equip.addAtributo(40, 11, true, false);
+        equip.addAtributo(22, Equipamento.ITEM_RES_MAGICA, false, false);
+        equip.addAtributo(40, Equipamento.ITEM_VELOC_MOVIMENTO, true, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mover_bota_tenaz_txt));
         equip.setCusto(890);
-        equip.setTipo(3);
+        equip.setTipo(Equipamento.MOVER);
         return equip;
     }
 
@@ -1237,14 +1237,14 @@ public class CtrlEquipamento {
      */
     public Equipamento getPesMagicos40() {
         Equipamento equip = new Equipamento();
-        equip.setId(39);
+        equip.setId(Equipamento.PES_MAGICOS);
         equip.setImagem(R.drawable.equip_mover_pes_magicos);
         equip.setNome(context.getResources().getString(R.string.equip_mover_pes_magicos));
-        equip.addAtributo(10, 2, false, true);
-        equip.addAtributo(40, 11, true, false);
+        equip.addAtributo(10, Equipamento.ITEM_REDUCAO_DE_RECARGA, false, true);
+        equip.addAtributo(40, Equipamento.ITEM_VELOC_MOVIMENTO, true, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mover_pes_magicos_txt));
         equip.setCusto(710);
-        equip.setTipo(3);
+        equip.setTipo(Equipamento.MOVER);
         return equip;
     }
 
@@ -1253,14 +1253,14 @@ public class CtrlEquipamento {
      */
     public Equipamento getBotasArcanas41() {
         Equipamento equip = new Equipamento();
-        equip.setId(40);
+        equip.setId(Equipamento.BOTAS_ARCANAS);
         equip.setImagem(R.drawable.equip_mover_botas_arcanas);
         equip.setNome(context.getResources().getString(R.string.equip_mover_botas_arcanas));
-        equip.addAtributo(15, 13, false, false);
-        equip.addAtributo(40, 11, true, false);
+        equip.addAtributo(15, Equipamento.ITEM_PENETRACAO_MAGICA, false, false);
+        equip.addAtributo(40, Equipamento.ITEM_VELOC_MOVIMENTO, true, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mover_botas_arcanas_txt));
         equip.setCusto(740);
-        equip.setTipo(3);
+        equip.setTipo(Equipamento.MOVER);
         return equip;
     }
 
@@ -1269,14 +1269,14 @@ public class CtrlEquipamento {
      */
     public Equipamento getBotaAgil42() {
         Equipamento equip = new Equipamento();
-        equip.setId(41);
+        equip.setId(Equipamento.BOTA_AGIL);
         equip.setImagem(R.drawable.equip_mover_bota_agil);
         equip.setNome(context.getResources().getString(R.string.equip_mover_bota_agil));
-        equip.addAtributo(15, 4, false, true);
-        equip.addAtributo(40, 11, true, false);
+        equip.addAtributo(15, Equipamento.ITEM_VELOC_ATAQUE, false, true);
+        equip.addAtributo(40, Equipamento.ITEM_VELOC_MOVIMENTO, true, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mover_bota_agil_txt));
         equip.setCusto(710);
-        equip.setTipo(3);
+        equip.setTipo(Equipamento.MOVER);
         return equip;
     }
 
@@ -1286,13 +1286,13 @@ public class CtrlEquipamento {
      */
     public Equipamento getSapatosVlcRelampago43() {
         Equipamento equip = new Equipamento();
-        equip.setId(42);
+        equip.setId(Equipamento.SAPATOS_VLC_RELAMPAGO);
         equip.setImagem(R.drawable.equip_mover_sapatos_relampago);
         equip.setNome(context.getResources().getString(R.string.equip_mover_sapatos_relampago));
-        equip.addAtributo(50, 11, true, false);
+        equip.addAtributo(50, Equipamento.ITEM_VELOC_MOVIMENTO, true, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mover_sapatos_relampago_txt));
         equip.setCusto(630);
-        equip.setTipo(3);
+        equip.setTipo(Equipamento.MOVER);
         return equip;
     }
 
@@ -1302,12 +1302,12 @@ public class CtrlEquipamento {
     public Equipamento getBotasDoBruxo() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(55);
-        equip.setTipo(3);
+        equip.setId(Equipamento.BOTAS_DO_BRUXO);
+        equip.setTipo(Equipamento.MOVER);
         equip.setImagem(R.drawable.equip_mover_botas_do_bruxo);
         equip.setNome(context.getResources().getString(R.string.equip_mover_botas_do_bruxo));
-        equip.addAtributo(300, 1, false, false);
-        equip.addAtributo(40, 11, true, false);
+        equip.addAtributo(300, Equipamento.ITEM_VIDA, false, false);
+        equip.addAtributo(40, Equipamento.ITEM_VELOC_MOVIMENTO, true, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mover_botas_do_bruxo_txt));
         equip.setCusto(700);
         return equip;
@@ -1320,13 +1320,13 @@ public class CtrlEquipamento {
     public Equipamento getBotasDaTranquilidade() {
 
         Equipamento equip = new Equipamento();
-        equip.setId(56);
-        equip.setTipo(3);
+        equip.setId(Equipamento.BOTAS_DA_TRANQUILIDADE);
+        equip.setTipo(Equipamento.MOVER);
         equip.setImagem(R.drawable.equip_mover_botas_da_tranquilidade);
         equip.setNome(context.getResources().getString(R.string.equip_mover_botas_da_tranquilidade));
-        equip.addAtributo(20, 15, false, false);
-        equip.addAtributo(20, 14, false, false);
-        equip.addAtributo(40, 11, true, false);
+        equip.addAtributo(20, Equipamento.ITEM_REGEN_DE_VIDA, false, false);
+        equip.addAtributo(20, Equipamento.ITEM_REGEN_DE_MANA, false, false);
+        equip.addAtributo(40, Equipamento.ITEM_VELOC_MOVIMENTO, true, false);
         equip.setDescricao(context.getResources().getString(R.string.equip_mover_botas_da_tranquilidade_txt));
         equip.setCusto(720);
         return equip;
@@ -1338,15 +1338,15 @@ public class CtrlEquipamento {
         // Id 43, type 4. Case 43, jungle list. All three jungle items add attribute 18 at 30 with
         // both flags set.
         Equipamento equip = new Equipamento();
-        equip.setId(43);
+        equip.setId(Equipamento.GUME_DE_ARCANO);
         equip.setImagem(R.drawable.equip_selva_gume_arcano);
         equip.setNome(context.getResources().getString(R.string.equip_selva_gume_arcano));
-        equip.addAtributo(30, 0, false, false);
-        equip.addAtributo(25, 14, false, false);
-        equip.addAtributo(30, 18, true, true);
+        equip.addAtributo(30, Equipamento.ITEM_PODER_DA_MAGIA, false, false);
+        equip.addAtributo(25, Equipamento.ITEM_REGEN_DE_MANA, false, false);
+        equip.addAtributo(30, Equipamento.ITEM_DAMAGE_TO_MONSTERS, true, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_selva_gume_arcano_txt));
         equip.setCusto(1505);
-        equip.setTipo(4);
+        equip.setTipo(Equipamento.SELVA);
         return equip;
     }
 
@@ -1355,15 +1355,15 @@ public class CtrlEquipamento {
      */
     public Equipamento getBestaAssassina45() {
         Equipamento equip = new Equipamento();
-        equip.setId(44);
+        equip.setId(Equipamento.BESTA_ASSASSINA);
         equip.setImagem(R.drawable.equip_selva_besta_assassina);
         equip.setNome(context.getResources().getString(R.string.equip_selva_besta_assassina));
-        equip.addAtributo(20, 5, false, false);
-        equip.addAtributo(20, 12, false, false);
-        equip.addAtributo(30, 18, true, true);
+        equip.addAtributo(20, Equipamento.ITEM_ARMADURA, false, false);
+        equip.addAtributo(20, Equipamento.ITEM_RES_MAGICA, false, false);
+        equip.addAtributo(30, Equipamento.ITEM_DAMAGE_TO_MONSTERS, true, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_selva_besta_assassina_txt));
         equip.setCusto(1605);
-        equip.setTipo(4);
+        equip.setTipo(Equipamento.SELVA);
         return equip;
     }
 
@@ -1372,15 +1372,15 @@ public class CtrlEquipamento {
      */
     public Equipamento getCimitarraDeAguia46() {
         Equipamento equip = new Equipamento();
-        equip.setId(45);
+        equip.setId(Equipamento.CIMITARRA_DE_AGUIA);
         equip.setImagem(R.drawable.equip_selva_cimitarra_aguia);
         equip.setNome(context.getResources().getString(R.string.equip_selva_cimitarra_aguia));
-        equip.addAtributo(35, 3, false, false);
-        equip.addAtributo(15, 6, false, true);
-        equip.addAtributo(30, 18, true, true);
+        equip.addAtributo(35, Equipamento.ITEM_ATAQUE_FISICO, false, false);
+        equip.addAtributo(15, Equipamento.ITEM_PENETRACAO_FISICA, false, true);
+        equip.addAtributo(30, Equipamento.ITEM_DAMAGE_TO_MONSTERS, true, true);
         equip.setDescricao(context.getResources().getString(R.string.equip_selva_cimitarra_aguia_txt));
         equip.setCusto(1550);
-        equip.setTipo(4);
+        equip.setTipo(Equipamento.SELVA);
         return equip;
     }
 
@@ -1391,8 +1391,8 @@ public class CtrlEquipamento {
         // Id 50, type 0. Case 50, last in the attack list. No attribute is added. The description
         // starts with two newlines, and they stay part of the stored text.
         Equipamento equip = new Equipamento();
-        equip.setTipo(0);
-        equip.setId(50);
+        equip.setTipo(Equipamento.ATAQUE);
+        equip.setId(Equipamento.PORCAO_DE_ENERGIA);
         equip.setImagem(R.drawable.equip_porcao_de_energia);
         equip.setNome(context.getResources().getString(R.string.equip_porcao_de_energia));
         equip.setDescricao("\n\n" + context.getResources().getString(R.string.equip_porcao_de_energia_txt));
@@ -1406,8 +1406,8 @@ public class CtrlEquipamento {
         // Id 51, type 1. Case 51, last in the mana list. No attributes, and the same two leading
         // newlines in the description.
         Equipamento equip = new Equipamento();
-        equip.setTipo(1);
-        equip.setId(51);
+        equip.setTipo(Equipamento.MANA);
+        equip.setId(Equipamento.PORCAO_MAGICA);
         equip.setImagem(R.drawable.equip_porcao_magica);
         equip.setNome(context.getResources().getString(R.string.equip_porcao_magica));
         equip.setDescricao("\n\n" + context.getResources().getString(R.string.equip_porcao_magica_txt));
@@ -1421,8 +1421,8 @@ public class CtrlEquipamento {
         // Id 52, type 2. Case 52, last in the defense list. No attributes, and the same two
         // leading newlines. All three potions cost 1500.
         Equipamento equip = new Equipamento();
-        equip.setTipo(2);
-        equip.setId(52);
+        equip.setTipo(Equipamento.DEFESA);
+        equip.setId(Equipamento.PORCAO_DE_PEDRA);
         equip.setImagem(R.drawable.equip_porcao_de_pedra);
         equip.setNome(context.getResources().getString(R.string.equip_porcao_de_pedra));
         equip.setDescricao("\n\n" + context.getResources().getString(R.string.equip_porcao_de_pedra_txt));

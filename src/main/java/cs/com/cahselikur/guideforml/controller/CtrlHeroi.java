@@ -263,7 +263,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_akai);
         setStatus(heroi, 260, 110, 0, 20, 10, 2900, 360, 0.9, 44, 9, 0, 0);
         heroi.setLink("R_DtrGmC2mq");
-        addHabilidade(heroi, R.string.heroi_akai_hab1, R.string.heroi_akai_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_akai_hab1, R.string.heroi_akai_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_akai_hab2, R.string.heroi_akai_hab2_txt, false, 50, 6);
         addHabilidade(heroi, R.string.heroi_akai_hab3, R.string.heroi_akai_hab3_txt, false, 90, 10);
         addHabilidade(heroi, R.string.heroi_akai_hab4, R.string.heroi_akai_hab4_txt, false, 115, 30);
@@ -280,7 +280,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_alice);
         setStatus(heroi, 246, 117, 0, 11, 10, 2360, 510, 0.9, 30, 16, 0, 0);
         heroi.setLink("nXUEvX3NdjC");
-        addHabilidade(heroi, R.string.heroi_alice_hab1, R.string.heroi_alice_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_alice_hab1, R.string.heroi_alice_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_alice_hab2, R.string.heroi_alice_hab2_txt, false, 50, 8);
         addHabilidade(heroi, R.string.heroi_alice_hab3, R.string.heroi_alice_hab3_txt, false, 90, 12);
         addHabilidade(heroi, R.string.heroi_alice_hab4, R.string.heroi_alice_hab4_txt, false, 115, 40);
@@ -297,7 +297,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_alpha);
         setStatus(heroi, 263, 103, 0, 17, 10, 2680, 500, 0.9, 37, 10, 0, 0);
         heroi.setLink("RQMAAfPT8Pj");
-        addHabilidade(heroi, R.string.heroi_alpha_hab1, R.string.heroi_alpha_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_alpha_hab1, R.string.heroi_alpha_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_alpha_hab2, R.string.heroi_alpha_hab2_txt, false, 50, 10);
         addHabilidade(heroi, R.string.heroi_alpha_hab3, R.string.heroi_alpha_hab3_txt, false, 90, 14);
         addHabilidade(heroi, R.string.heroi_alpha_hab4, R.string.heroi_alpha_hab4_txt, false, 115, 50);
@@ -314,10 +314,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_alucard);
         setStatus(heroi, 259, 110, 0, 17, 10, 2750, 0, 0.9, 44, 0, 0, 0);
         heroi.setLink("82QPeMQcdoM");
-        addHabilidade(heroi, R.string.heroi_alucard_hab1, R.string.heroi_alucard_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_alucard_hab2, R.string.heroi_alucard_hab2_txt, false, -1, 7);
-        addHabilidade(heroi, R.string.heroi_alucard_hab3, R.string.heroi_alucard_hab3_txt, false, -1, 11);
-        addHabilidade(heroi, R.string.heroi_alucard_hab4, R.string.heroi_alucard_hab4_txt, false, -1, 35);
+        addHabilidade(heroi, R.string.heroi_alucard_hab1, R.string.heroi_alucard_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_alucard_hab2, R.string.heroi_alucard_hab2_txt, false, Heroi.SEM_MANA, 7);
+        addHabilidade(heroi, R.string.heroi_alucard_hab3, R.string.heroi_alucard_hab3_txt, false, Heroi.SEM_MANA, 11);
+        addHabilidade(heroi, R.string.heroi_alucard_hab4, R.string.heroi_alucard_hab4_txt, false, Heroi.SEM_MANA, 35);
         return heroi;
     }
 
@@ -331,10 +331,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_balmond);
         setStatus(heroi, 255, 117, 0, 17, 10, 2610, 0, 0.9, 30, 0, 0, 0);
         heroi.setLink("tpahuYsaomq");
-        addHabilidade(heroi, R.string.heroi_balmond_hab1, R.string.heroi_balmond_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_balmond_hab2, R.string.heroi_balmond_hab2_txt, false, -1, 9);
-        addHabilidade(heroi, R.string.heroi_balmond_hab3, R.string.heroi_balmond_hab3_txt, false, -1, 13);
-        addHabilidade(heroi, R.string.heroi_balmond_hab4, R.string.heroi_balmond_hab4_txt, false, -1, 45);
+        addHabilidade(heroi, R.string.heroi_balmond_hab1, R.string.heroi_balmond_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_balmond_hab2, R.string.heroi_balmond_hab2_txt, false, Heroi.SEM_MANA, 9);
+        addHabilidade(heroi, R.string.heroi_balmond_hab3, R.string.heroi_balmond_hab3_txt, false, Heroi.SEM_MANA, 13);
+        addHabilidade(heroi, R.string.heroi_balmond_hab4, R.string.heroi_balmond_hab4_txt, false, Heroi.SEM_MANA, 45);
         return heroi;
     }
 
@@ -348,7 +348,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_bane);
         setStatus(heroi, 262, 103, 0, 17, 10, 2680, 500, 0.9, 37, 18, 0, 0);
         heroi.setLink("0Jxf6jJzBhG");
-        addHabilidade(heroi, R.string.heroi_bane_hab1, R.string.heroi_bane_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_bane_hab1, R.string.heroi_bane_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_bane_hab2, R.string.heroi_bane_hab2_txt, false, 50, 6);
         addHabilidade(heroi, R.string.heroi_bane_hab3, R.string.heroi_bane_hab3_txt, false, 90, 10);
         addHabilidade(heroi, R.string.heroi_bane_hab4, R.string.heroi_bane_hab4_txt, false, 115, 30);
@@ -365,7 +365,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_bruno);
         setStatus(heroi, 243, 120, 0, 11, 10, 2500, 360, 0.9, 44, 12, 0, 0);
         heroi.setLink("gFMb_UpHjFi");
-        addHabilidade(heroi, R.string.heroi_bruno_hab1, R.string.heroi_bruno_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_bruno_hab1, R.string.heroi_bruno_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_bruno_hab2, R.string.heroi_bruno_hab2_txt, false, 50, 8);
         addHabilidade(heroi, R.string.heroi_bruno_hab3, R.string.heroi_bruno_hab3_txt, false, 90, 12);
         addHabilidade(heroi, R.string.heroi_bruno_hab4, R.string.heroi_bruno_hab4_txt, false, 115, 40);
@@ -382,10 +382,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_chou);
         setStatus(heroi, 265, 117, 0, 17, 10, 2610, 0, 0.9, 30, 0, 0, 0);
         heroi.setLink("Irl63bVDaf3");
-        addHabilidade(heroi, R.string.heroi_chou_hab1, R.string.heroi_chou_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_chou_hab2, R.string.heroi_chou_hab2_txt, false, -1, 10);
-        addHabilidade(heroi, R.string.heroi_chou_hab3, R.string.heroi_chou_hab3_txt, false, -1, 14);
-        addHabilidade(heroi, R.string.heroi_chou_hab4, R.string.heroi_chou_hab4_txt, false, -1, 50);
+        addHabilidade(heroi, R.string.heroi_chou_hab1, R.string.heroi_chou_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_chou_hab2, R.string.heroi_chou_hab2_txt, false, Heroi.SEM_MANA, 10);
+        addHabilidade(heroi, R.string.heroi_chou_hab3, R.string.heroi_chou_hab3_txt, false, Heroi.SEM_MANA, 14);
+        addHabilidade(heroi, R.string.heroi_chou_hab4, R.string.heroi_chou_hab4_txt, false, Heroi.SEM_MANA, 50);
         return heroi;
     }
 
@@ -399,7 +399,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_eudora);
         setStatus(heroi, 251, 103, 0, 11, 10, 2430, 580, 0.9, 37, 13, 0, 0);
         heroi.setLink("2dN3L37kKL5");
-        addHabilidade(heroi, R.string.heroi_eudora_hab1, R.string.heroi_eudora_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_eudora_hab1, R.string.heroi_eudora_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_eudora_hab2, R.string.heroi_eudora_hab2_txt, false, 50, 7);
         addHabilidade(heroi, R.string.heroi_eudora_hab3, R.string.heroi_eudora_hab3_txt, false, 90, 11);
         addHabilidade(heroi, R.string.heroi_eudora_hab4, R.string.heroi_eudora_hab4_txt, false, 115, 35);
@@ -416,10 +416,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_fanny);
         setStatus(heroi, 262, 120, 0, 11, 10, 2500, 0, 0.9, 44, 0, 0, 0);
         heroi.setLink("z8ScMm1uvoH");
-        addHabilidade(heroi, R.string.heroi_fanny_hab1, R.string.heroi_fanny_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_fanny_hab2, R.string.heroi_fanny_hab2_txt, false, -1, 9);
-        addHabilidade(heroi, R.string.heroi_fanny_hab3, R.string.heroi_fanny_hab3_txt, false, -1, 13);
-        addHabilidade(heroi, R.string.heroi_fanny_hab4, R.string.heroi_fanny_hab4_txt, false, -1, 45);
+        addHabilidade(heroi, R.string.heroi_fanny_hab1, R.string.heroi_fanny_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_fanny_hab2, R.string.heroi_fanny_hab2_txt, false, Heroi.SEM_MANA, 9);
+        addHabilidade(heroi, R.string.heroi_fanny_hab3, R.string.heroi_fanny_hab3_txt, false, Heroi.SEM_MANA, 13);
+        addHabilidade(heroi, R.string.heroi_fanny_hab4, R.string.heroi_fanny_hab4_txt, false, Heroi.SEM_MANA, 45);
         return heroi;
     }
 
@@ -433,7 +433,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_franco);
         setStatus(heroi, 264, 117, 0, 20, 10, 2760, 430, 0.9, 30, 14, 0, 0);
         heroi.setLink("Orj6qH0QJ7U");
-        addHabilidade(heroi, R.string.heroi_franco_hab1, R.string.heroi_franco_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_franco_hab1, R.string.heroi_franco_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_franco_hab2, R.string.heroi_franco_hab2_txt, false, 50, 6);
         addHabilidade(heroi, R.string.heroi_franco_hab3, R.string.heroi_franco_hab3_txt, false, 90, 10);
         addHabilidade(heroi, R.string.heroi_franco_hab4, R.string.heroi_franco_hab4_txt, false, 115, 30);
@@ -450,10 +450,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_freya);
         setStatus(heroi, 260, 103, 0, 17, 10, 2680, 0, 0.9, 37, 0, 0, 0);
         heroi.setLink("SGzOrnAEJzC");
-        addHabilidade(heroi, R.string.heroi_freya_hab1, R.string.heroi_freya_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_freya_hab2, R.string.heroi_freya_hab2_txt, false, -1, 8);
-        addHabilidade(heroi, R.string.heroi_freya_hab3, R.string.heroi_freya_hab3_txt, false, -1, 12);
-        addHabilidade(heroi, R.string.heroi_freya_hab4, R.string.heroi_freya_hab4_txt, false, -1, 40);
+        addHabilidade(heroi, R.string.heroi_freya_hab1, R.string.heroi_freya_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_freya_hab2, R.string.heroi_freya_hab2_txt, false, Heroi.SEM_MANA, 8);
+        addHabilidade(heroi, R.string.heroi_freya_hab3, R.string.heroi_freya_hab3_txt, false, Heroi.SEM_MANA, 12);
+        addHabilidade(heroi, R.string.heroi_freya_hab4, R.string.heroi_freya_hab4_txt, false, Heroi.SEM_MANA, 40);
         return heroi;
     }
 
@@ -467,7 +467,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_gord);
         setStatus(heroi, 246, 110, 0, 11, 10, 2500, 440, 0.9, 44, 15, 0, 0);
         heroi.setLink("9TYJytUWPW6");
-        addHabilidade(heroi, R.string.heroi_gord_hab1, R.string.heroi_gord_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_gord_hab1, R.string.heroi_gord_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_gord_hab2, R.string.heroi_gord_hab2_txt, false, 50, 10);
         addHabilidade(heroi, R.string.heroi_gord_hab3, R.string.heroi_gord_hab3_txt, false, 90, 14);
         addHabilidade(heroi, R.string.heroi_gord_hab4, R.string.heroi_gord_hab4_txt, false, 115, 50);
@@ -484,7 +484,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_hayabusa);
         setStatus(heroi, 268, 127, 0, 11, 10, 2360, 430, 0.9, 30, 9, 0, 0);
         heroi.setLink("aQx2LlnP53R");
-        addHabilidade(heroi, R.string.heroi_hayabusa_hab1, R.string.heroi_hayabusa_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_hayabusa_hab1, R.string.heroi_hayabusa_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_hayabusa_hab2, R.string.heroi_hayabusa_hab2_txt, false, 50, 7);
         addHabilidade(heroi, R.string.heroi_hayabusa_hab3, R.string.heroi_hayabusa_hab3_txt, false, 90, 11);
         addHabilidade(heroi, R.string.heroi_hayabusa_hab4, R.string.heroi_hayabusa_hab4_txt, false, 115, 35);
@@ -501,7 +501,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_kagura);
         setStatus(heroi, 249, 103, 0, 11, 10, 2430, 580, 0.9, 37, 16, 0, 0);
         heroi.setLink("P-4w8XXmuUM");
-        addHabilidade(heroi, R.string.heroi_kagura_hab1, R.string.heroi_kagura_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_kagura_hab1, R.string.heroi_kagura_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_kagura_hab2, R.string.heroi_kagura_hab2_txt, false, 50, 9);
         addHabilidade(heroi, R.string.heroi_kagura_hab3, R.string.heroi_kagura_hab3_txt, false, 90, 13);
         addHabilidade(heroi, R.string.heroi_kagura_hab4, R.string.heroi_kagura_hab4_txt, false, 115, 45);
@@ -518,7 +518,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_karina);
         setStatus(heroi, 260, 120, 0, 11, 10, 2500, 360, 0.9, 44, 10, 0, 0);
         heroi.setLink("k74lOW_ksKu");
-        addHabilidade(heroi, R.string.heroi_karina_hab1, R.string.heroi_karina_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_karina_hab1, R.string.heroi_karina_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_karina_hab2, R.string.heroi_karina_hab2_txt, false, 50, 6);
         addHabilidade(heroi, R.string.heroi_karina_hab3, R.string.heroi_karina_hab3_txt, false, 90, 10);
         addHabilidade(heroi, R.string.heroi_karina_hab4, R.string.heroi_karina_hab4_txt, false, 115, 30);
@@ -535,7 +535,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_layla);
         setStatus(heroi, 247, 127, 0, 11, 10, 2360, 430, 0.9, 30, 17, 0, 0);
         heroi.setLink("VnYwhuKLGSB");
-        addHabilidade(heroi, R.string.heroi_layla_hab1, R.string.heroi_layla_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_layla_hab1, R.string.heroi_layla_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_layla_hab2, R.string.heroi_layla_hab2_txt, false, 50, 8);
         addHabilidade(heroi, R.string.heroi_layla_hab3, R.string.heroi_layla_hab3_txt, false, 90, 12);
         addHabilidade(heroi, R.string.heroi_layla_hab4, R.string.heroi_layla_hab4_txt, false, 115, 40);
@@ -552,7 +552,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_lolita);
         setStatus(heroi, 248, 103, 0, 11, 10, 2580, 560, 0.9, 37, 11, 0, 0);
         heroi.setLink("3SY3l4CPV3d");
-        addHabilidade(heroi, R.string.heroi_lolita_hab1, R.string.heroi_lolita_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_lolita_hab1, R.string.heroi_lolita_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_lolita_hab2, R.string.heroi_lolita_hab2_txt, false, 50, 10);
         addHabilidade(heroi, R.string.heroi_lolita_hab3, R.string.heroi_lolita_hab3_txt, false, 90, 14);
         addHabilidade(heroi, R.string.heroi_lolita_hab4, R.string.heroi_lolita_hab4_txt, false, 115, 50);
@@ -569,7 +569,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_minotaur);
         setStatus(heroi, 265, 110, 0, 20, 10, 2900, 360, 0.9, 44, 18, 0, 0);
         heroi.setLink("qgmdtpyUx2P");
-        addHabilidade(heroi, R.string.heroi_minotaur_hab1, R.string.heroi_minotaur_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_minotaur_hab1, R.string.heroi_minotaur_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_minotaur_hab2, R.string.heroi_minotaur_hab2_txt, false, 50, 7);
         addHabilidade(heroi, R.string.heroi_minotaur_hab3, R.string.heroi_minotaur_hab3_txt, false, 90, 11);
         addHabilidade(heroi, R.string.heroi_minotaur_hab4, R.string.heroi_minotaur_hab4_txt, false, 115, 35);
@@ -586,7 +586,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_miya);
         setStatus(heroi, 246, 127, 0, 11, 10, 2360, 430, 0.9, 30, 12, 0, 0);
         heroi.setLink("w7gSWDcBoRI");
-        addHabilidade(heroi, R.string.heroi_miya_hab1, R.string.heroi_miya_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_miya_hab1, R.string.heroi_miya_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_miya_hab2, R.string.heroi_miya_hab2_txt, false, 50, 9);
         addHabilidade(heroi, R.string.heroi_miya_hab3, R.string.heroi_miya_hab3_txt, false, 90, 13);
         addHabilidade(heroi, R.string.heroi_miya_hab4, R.string.heroi_miya_hab4_txt, false, 115, 45);
@@ -603,7 +603,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_nana);
         setStatus(heroi, 247, 103, 0, 11, 10, 2430, 580, 0.9, 37, 19, 0, 0);
         heroi.setLink("GlY-Va5Z0gK");
-        addHabilidade(heroi, R.string.heroi_nana_hab1, R.string.heroi_nana_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_nana_hab1, R.string.heroi_nana_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_nana_hab2, R.string.heroi_nana_hab2_txt, false, 50, 6);
         addHabilidade(heroi, R.string.heroi_nana_hab3, R.string.heroi_nana_hab3_txt, false, 90, 10);
         addHabilidade(heroi, R.string.heroi_nana_hab4, R.string.heroi_nana_hab4_txt, false, 115, 30);
@@ -620,7 +620,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_natalia);
         setStatus(heroi, 269, 120, 0, 11, 10, 2500, 360, 0.9, 44, 13, 0, 0);
         heroi.setLink("z70NmZOp2r0");
-        addHabilidade(heroi, R.string.heroi_natalia_hab1, R.string.heroi_natalia_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_natalia_hab1, R.string.heroi_natalia_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_natalia_hab2, R.string.heroi_natalia_hab2_txt, false, 50, 8);
         addHabilidade(heroi, R.string.heroi_natalia_hab3, R.string.heroi_natalia_hab3_txt, false, 90, 12);
         addHabilidade(heroi, R.string.heroi_natalia_hab4, R.string.heroi_natalia_hab4_txt, false, 115, 40);
@@ -637,7 +637,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_rafaela);
         setStatus(heroi, 250, 117, 0, 11, 10, 2510, 490, 0.9, 30, 20, 0, 0);
         heroi.setLink("vNT4LRJxn4r");
-        addHabilidade(heroi, R.string.heroi_rafaela_hab1, R.string.heroi_rafaela_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_rafaela_hab1, R.string.heroi_rafaela_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_rafaela_hab2, R.string.heroi_rafaela_hab2_txt, false, 50, 10);
         addHabilidade(heroi, R.string.heroi_rafaela_hab3, R.string.heroi_rafaela_hab3_txt, false, 90, 14);
         addHabilidade(heroi, R.string.heroi_rafaela_hab4, R.string.heroi_rafaela_hab4_txt, false, 115, 50);
@@ -654,10 +654,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_ruby);
         setStatus(heroi, 256, 103, 0, 17, 10, 2680, 0, 0.9, 37, 0, 0, 0);
         heroi.setLink("kVQtmOgWZx4");
-        addHabilidade(heroi, R.string.heroi_ruby_hab1, R.string.heroi_ruby_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_ruby_hab2, R.string.heroi_ruby_hab2_txt, false, -1, 7);
-        addHabilidade(heroi, R.string.heroi_ruby_hab3, R.string.heroi_ruby_hab3_txt, false, -1, 11);
-        addHabilidade(heroi, R.string.heroi_ruby_hab4, R.string.heroi_ruby_hab4_txt, false, -1, 35);
+        addHabilidade(heroi, R.string.heroi_ruby_hab1, R.string.heroi_ruby_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_ruby_hab2, R.string.heroi_ruby_hab2_txt, false, Heroi.SEM_MANA, 7);
+        addHabilidade(heroi, R.string.heroi_ruby_hab3, R.string.heroi_ruby_hab3_txt, false, Heroi.SEM_MANA, 11);
+        addHabilidade(heroi, R.string.heroi_ruby_hab4, R.string.heroi_ruby_hab4_txt, false, Heroi.SEM_MANA, 35);
         return heroi;
     }
 
@@ -671,7 +671,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_saber);
         setStatus(heroi, 268, 120, 0, 11, 10, 2500, 360, 0.9, 44, 8, 0, 0);
         heroi.setLink("PvwRQwQqlun");
-        addHabilidade(heroi, R.string.heroi_saber_hab1, R.string.heroi_saber_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_saber_hab1, R.string.heroi_saber_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_saber_hab2, R.string.heroi_saber_hab2_txt, false, 50, 9);
         addHabilidade(heroi, R.string.heroi_saber_hab3, R.string.heroi_saber_hab3_txt, false, 90, 13);
         addHabilidade(heroi, R.string.heroi_saber_hab4, R.string.heroi_saber_hab4_txt, false, 115, 45);
@@ -688,10 +688,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_sun);
         setStatus(heroi, 259, 117, 0, 17, 10, 2610, 0, 0.9, 30, 0, 0, 0);
         heroi.setLink("5lMD8oHCf2Z");
-        addHabilidade(heroi, R.string.heroi_sun_hab1, R.string.heroi_sun_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_sun_hab2, R.string.heroi_sun_hab2_txt, false, -1, 6);
-        addHabilidade(heroi, R.string.heroi_sun_hab3, R.string.heroi_sun_hab3_txt, false, -1, 10);
-        addHabilidade(heroi, R.string.heroi_sun_hab4, R.string.heroi_sun_hab4_txt, false, -1, 30);
+        addHabilidade(heroi, R.string.heroi_sun_hab1, R.string.heroi_sun_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_sun_hab2, R.string.heroi_sun_hab2_txt, false, Heroi.SEM_MANA, 6);
+        addHabilidade(heroi, R.string.heroi_sun_hab3, R.string.heroi_sun_hab3_txt, false, Heroi.SEM_MANA, 10);
+        addHabilidade(heroi, R.string.heroi_sun_hab4, R.string.heroi_sun_hab4_txt, false, Heroi.SEM_MANA, 30);
         return heroi;
     }
 
@@ -705,10 +705,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_zilong);
         setStatus(heroi, 255, 103, 0, 17, 10, 2680, 0, 0.9, 37, 0, 0, 0);
         heroi.setLink("ejRY9-3zpJM");
-        addHabilidade(heroi, R.string.heroi_zilong_hab1, R.string.heroi_zilong_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_zilong_hab2, R.string.heroi_zilong_hab2_txt, false, -1, 8);
-        addHabilidade(heroi, R.string.heroi_zilong_hab3, R.string.heroi_zilong_hab3_txt, false, -1, 12);
-        addHabilidade(heroi, R.string.heroi_zilong_hab4, R.string.heroi_zilong_hab4_txt, false, -1, 40);
+        addHabilidade(heroi, R.string.heroi_zilong_hab1, R.string.heroi_zilong_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_zilong_hab2, R.string.heroi_zilong_hab2_txt, false, Heroi.SEM_MANA, 8);
+        addHabilidade(heroi, R.string.heroi_zilong_hab3, R.string.heroi_zilong_hab3_txt, false, Heroi.SEM_MANA, 12);
+        addHabilidade(heroi, R.string.heroi_zilong_hab4, R.string.heroi_zilong_hab4_txt, false, Heroi.SEM_MANA, 40);
         return heroi;
     }
 
@@ -722,7 +722,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_tigreal);
         setStatus(heroi, 262, 110, 0, 20, 10, 2900, 360, 0.9, 44, 16, 0, 0);
         heroi.setLink("cM8TdXjbNM1");
-        addHabilidade(heroi, R.string.heroi_tigreal_hab1, R.string.heroi_tigreal_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_tigreal_hab1, R.string.heroi_tigreal_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_tigreal_hab2, R.string.heroi_tigreal_hab2_txt, false, 50, 10);
         addHabilidade(heroi, R.string.heroi_tigreal_hab3, R.string.heroi_tigreal_hab3_txt, false, 90, 14);
         addHabilidade(heroi, R.string.heroi_tigreal_hab4, R.string.heroi_tigreal_hab4_txt, false, 115, 50);
@@ -739,7 +739,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_clint);
         setStatus(heroi, 243, 127, 0, 11, 10, 2360, 430, 0.9, 30, 10, 0, 0);
         heroi.setLink("sr2VqIzGWgo");
-        addHabilidade(heroi, R.string.heroi_clint_hab1, R.string.heroi_clint_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_clint_hab1, R.string.heroi_clint_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_clint_hab2, R.string.heroi_clint_hab2_txt, false, 50, 7);
         addHabilidade(heroi, R.string.heroi_clint_hab3, R.string.heroi_clint_hab3_txt, false, 90, 11);
         addHabilidade(heroi, R.string.heroi_clint_hab4, R.string.heroi_clint_hab4_txt, false, 115, 35);
@@ -756,7 +756,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_yi_sun_shin);
         setStatus(heroi, 270, 113, 0, 11, 10, 2430, 500, 0.9, 37, 17, 0, 0);
         heroi.setLink("cuhFqC3sOtY");
-        addHabilidade(heroi, R.string.heroi_yi_sun_shin_hab1, R.string.heroi_yi_sun_shin_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_yi_sun_shin_hab1, R.string.heroi_yi_sun_shin_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_yi_sun_shin_hab2, R.string.heroi_yi_sun_shin_hab2_txt, false, 50, 9);
         addHabilidade(heroi, R.string.heroi_yi_sun_shin_hab3, R.string.heroi_yi_sun_shin_hab3_txt, false, 90, 13);
         addHabilidade(heroi, R.string.heroi_yi_sun_shin_hab4, R.string.heroi_yi_sun_shin_hab4_txt, false, 115, 45);
@@ -773,7 +773,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_moskov);
         setStatus(heroi, 246, 120, 0, 11, 10, 2500, 360, 0.9, 44, 11, 0, 0);
         heroi.setLink("rJp6VEJZxYb");
-        addHabilidade(heroi, R.string.heroi_moskov_hab1, R.string.heroi_moskov_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_moskov_hab1, R.string.heroi_moskov_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_moskov_hab2, R.string.heroi_moskov_hab2_txt, false, 50, 6);
         addHabilidade(heroi, R.string.heroi_moskov_hab3, R.string.heroi_moskov_hab3_txt, false, 90, 10);
         addHabilidade(heroi, R.string.heroi_moskov_hab4, R.string.heroi_moskov_hab4_txt, false, 115, 30);
@@ -790,7 +790,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_johnson);
         setStatus(heroi, 257, 117, 0, 20, 10, 2760, 430, 0.9, 30, 18, 0, 0);
         heroi.setLink("kI3lespF7ZA");
-        addHabilidade(heroi, R.string.heroi_johnson_hab1, R.string.heroi_johnson_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_johnson_hab1, R.string.heroi_johnson_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_johnson_hab2, R.string.heroi_johnson_hab2_txt, false, 50, 8);
         addHabilidade(heroi, R.string.heroi_johnson_hab3, R.string.heroi_johnson_hab3_txt, false, 90, 12);
         addHabilidade(heroi, R.string.heroi_johnson_hab4, R.string.heroi_johnson_hab4_txt, false, 115, 40);
@@ -807,7 +807,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_cyclops);
         setStatus(heroi, 254, 103, 0, 11, 10, 2430, 580, 0.9, 37, 12, 0, 0);
         heroi.setLink("hUSbTzxT24p");
-        addHabilidade(heroi, R.string.heroi_cyclops_hab1, R.string.heroi_cyclops_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_cyclops_hab1, R.string.heroi_cyclops_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_cyclops_hab2, R.string.heroi_cyclops_hab2_txt, false, 50, 10);
         addHabilidade(heroi, R.string.heroi_cyclops_hab3, R.string.heroi_cyclops_hab3_txt, false, 90, 14);
         addHabilidade(heroi, R.string.heroi_cyclops_hab4, R.string.heroi_cyclops_hab4_txt, false, 115, 50);
@@ -824,7 +824,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_estes);
         setStatus(heroi, 250, 110, 0, 11, 10, 2650, 420, 0.9, 44, 19, 0, 0);
         heroi.setLink("6auTvICSTCc");
-        addHabilidade(heroi, R.string.heroi_estes_hab1, R.string.heroi_estes_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_estes_hab1, R.string.heroi_estes_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_estes_hab2, R.string.heroi_estes_hab2_txt, false, 50, 7);
         addHabilidade(heroi, R.string.heroi_estes_hab3, R.string.heroi_estes_hab3_txt, false, 90, 11);
         addHabilidade(heroi, R.string.heroi_estes_hab4, R.string.heroi_estes_hab4_txt, false, 115, 35);
@@ -841,10 +841,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_hilda);
         setStatus(heroi, 256, 117, 0, 17, 10, 2610, 0, 0.9, 30, 0, 0, 0);
         heroi.setLink("xOZJbb8Cxt3");
-        addHabilidade(heroi, R.string.heroi_hilda_hab1, R.string.heroi_hilda_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_hilda_hab2, R.string.heroi_hilda_hab2_txt, false, -1, 9);
-        addHabilidade(heroi, R.string.heroi_hilda_hab3, R.string.heroi_hilda_hab3_txt, false, -1, 13);
-        addHabilidade(heroi, R.string.heroi_hilda_hab4, R.string.heroi_hilda_hab4_txt, false, -1, 45);
+        addHabilidade(heroi, R.string.heroi_hilda_hab1, R.string.heroi_hilda_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_hilda_hab2, R.string.heroi_hilda_hab2_txt, false, Heroi.SEM_MANA, 9);
+        addHabilidade(heroi, R.string.heroi_hilda_hab3, R.string.heroi_hilda_hab3_txt, false, Heroi.SEM_MANA, 13);
+        addHabilidade(heroi, R.string.heroi_hilda_hab4, R.string.heroi_hilda_hab4_txt, false, Heroi.SEM_MANA, 45);
         return heroi;
     }
 
@@ -858,7 +858,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_aurora);
         setStatus(heroi, 253, 103, 0, 11, 10, 2430, 580, 0.9, 37, 20, 0, 0);
         heroi.setLink("XhzbXtlrm6a");
-        addHabilidade(heroi, R.string.heroi_aurora_hab1, R.string.heroi_aurora_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_aurora_hab1, R.string.heroi_aurora_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_aurora_hab2, R.string.heroi_aurora_hab2_txt, false, 50, 6);
         addHabilidade(heroi, R.string.heroi_aurora_hab3, R.string.heroi_aurora_hab3_txt, false, 90, 10);
         addHabilidade(heroi, R.string.heroi_aurora_hab4, R.string.heroi_aurora_hab4_txt, false, 115, 30);
@@ -875,10 +875,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_lapu_lapu);
         setStatus(heroi, 259, 110, 0, 17, 10, 2750, 0, 0.9, 44, 0, 0, 0);
         heroi.setLink("ePH6GqW75AR");
-        addHabilidade(heroi, R.string.heroi_lapu_lapu_hab1, R.string.heroi_lapu_lapu_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_lapu_lapu_hab2, R.string.heroi_lapu_lapu_hab2_txt, false, -1, 8);
-        addHabilidade(heroi, R.string.heroi_lapu_lapu_hab3, R.string.heroi_lapu_lapu_hab3_txt, false, -1, 12);
-        addHabilidade(heroi, R.string.heroi_lapu_lapu_hab4, R.string.heroi_lapu_lapu_hab4_txt, false, -1, 40);
+        addHabilidade(heroi, R.string.heroi_lapu_lapu_hab1, R.string.heroi_lapu_lapu_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_lapu_lapu_hab2, R.string.heroi_lapu_lapu_hab2_txt, false, Heroi.SEM_MANA, 8);
+        addHabilidade(heroi, R.string.heroi_lapu_lapu_hab3, R.string.heroi_lapu_lapu_hab3_txt, false, Heroi.SEM_MANA, 12);
+        addHabilidade(heroi, R.string.heroi_lapu_lapu_hab4, R.string.heroi_lapu_lapu_hab4_txt, false, Heroi.SEM_MANA, 40);
         return heroi;
     }
 
@@ -892,7 +892,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_vexana);
         setStatus(heroi, 245, 117, 0, 11, 10, 2360, 510, 0.9, 30, 8, 0, 0);
         heroi.setLink("qx9QTP5gjJw");
-        addHabilidade(heroi, R.string.heroi_vexana_hab1, R.string.heroi_vexana_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_vexana_hab1, R.string.heroi_vexana_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_vexana_hab2, R.string.heroi_vexana_hab2_txt, false, 50, 10);
         addHabilidade(heroi, R.string.heroi_vexana_hab3, R.string.heroi_vexana_hab3_txt, false, 90, 14);
         addHabilidade(heroi, R.string.heroi_vexana_hab4, R.string.heroi_vexana_hab4_txt, false, 115, 50);
@@ -909,7 +909,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_roger);
         setStatus(heroi, 262, 103, 0, 17, 10, 2680, 500, 0.9, 37, 15, 0, 0);
         heroi.setLink("xEUqSAOTAIw");
-        addHabilidade(heroi, R.string.heroi_roger_hab1, R.string.heroi_roger_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_roger_hab1, R.string.heroi_roger_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_roger_hab2, R.string.heroi_roger_hab2_txt, false, 50, 7);
         addHabilidade(heroi, R.string.heroi_roger_hab3, R.string.heroi_roger_hab3_txt, false, 90, 11);
         addHabilidade(heroi, R.string.heroi_roger_hab4, R.string.heroi_roger_hab4_txt, false, 115, 35);
@@ -926,7 +926,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_karrie);
         setStatus(heroi, 243, 120, 0, 11, 10, 2500, 360, 0.9, 44, 9, 0, 0);
         heroi.setLink("xZpl_Ysc56N");
-        addHabilidade(heroi, R.string.heroi_karrie_hab1, R.string.heroi_karrie_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_karrie_hab1, R.string.heroi_karrie_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_karrie_hab2, R.string.heroi_karrie_hab2_txt, false, 50, 9);
         addHabilidade(heroi, R.string.heroi_karrie_hab3, R.string.heroi_karrie_hab3_txt, false, 90, 13);
         addHabilidade(heroi, R.string.heroi_karrie_hab4, R.string.heroi_karrie_hab4_txt, false, 115, 45);
@@ -943,7 +943,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_gatotkaca);
         setStatus(heroi, 265, 117, 0, 20, 10, 2760, 430, 0.9, 30, 16, 0, 0);
         heroi.setLink("MqfxQYwVNhk");
-        addHabilidade(heroi, R.string.heroi_gatotkaca_hab1, R.string.heroi_gatotkaca_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_gatotkaca_hab1, R.string.heroi_gatotkaca_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_gatotkaca_hab2, R.string.heroi_gatotkaca_hab2_txt, false, 50, 6);
         addHabilidade(heroi, R.string.heroi_gatotkaca_hab3, R.string.heroi_gatotkaca_hab3_txt, false, 90, 10);
         addHabilidade(heroi, R.string.heroi_gatotkaca_hab4, R.string.heroi_gatotkaca_hab4_txt, false, 115, 30);
@@ -960,7 +960,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_harley);
         setStatus(heroi, 266, 113, 0, 11, 10, 2430, 500, 0.9, 37, 10, 0, 0);
         heroi.setLink("TFkisWks9GN");
-        addHabilidade(heroi, R.string.heroi_harley_hab1, R.string.heroi_harley_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_harley_hab1, R.string.heroi_harley_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_harley_hab2, R.string.heroi_harley_hab2_txt, false, 50, 8);
         addHabilidade(heroi, R.string.heroi_harley_hab3, R.string.heroi_harley_hab3_txt, false, 90, 12);
         addHabilidade(heroi, R.string.heroi_harley_hab4, R.string.heroi_harley_hab4_txt, false, 115, 40);
@@ -977,7 +977,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_irithel);
         setStatus(heroi, 242, 120, 0, 11, 10, 2500, 360, 0.9, 44, 17, 0, 0);
         heroi.setLink("5HlJG_1Uk4g");
-        addHabilidade(heroi, R.string.heroi_irithel_hab1, R.string.heroi_irithel_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_irithel_hab1, R.string.heroi_irithel_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_irithel_hab2, R.string.heroi_irithel_hab2_txt, false, 50, 10);
         addHabilidade(heroi, R.string.heroi_irithel_hab3, R.string.heroi_irithel_hab3_txt, false, 90, 14);
         addHabilidade(heroi, R.string.heroi_irithel_hab4, R.string.heroi_irithel_hab4_txt, false, 115, 50);
@@ -994,7 +994,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_grock);
         setStatus(heroi, 264, 117, 0, 20, 10, 2760, 430, 0.9, 30, 11, 0, 0);
         heroi.setLink("4dWNzntwEkP");
-        addHabilidade(heroi, R.string.heroi_grock_hab1, R.string.heroi_grock_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_grock_hab1, R.string.heroi_grock_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_grock_hab2, R.string.heroi_grock_hab2_txt, false, 50, 7);
         addHabilidade(heroi, R.string.heroi_grock_hab3, R.string.heroi_grock_hab3_txt, false, 90, 11);
         addHabilidade(heroi, R.string.heroi_grock_hab4, R.string.heroi_grock_hab4_txt, false, 115, 35);
@@ -1011,10 +1011,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_argus);
         setStatus(heroi, 260, 103, 0, 17, 10, 2680, 0, 0.9, 37, 0, 0, 0);
         heroi.setLink("6wPGCfLfs2A");
-        addHabilidade(heroi, R.string.heroi_argus_hab1, R.string.heroi_argus_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_argus_hab2, R.string.heroi_argus_hab2_txt, false, -1, 9);
-        addHabilidade(heroi, R.string.heroi_argus_hab3, R.string.heroi_argus_hab3_txt, false, -1, 13);
-        addHabilidade(heroi, R.string.heroi_argus_hab4, R.string.heroi_argus_hab4_txt, false, -1, 45);
+        addHabilidade(heroi, R.string.heroi_argus_hab1, R.string.heroi_argus_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_argus_hab2, R.string.heroi_argus_hab2_txt, false, Heroi.SEM_MANA, 9);
+        addHabilidade(heroi, R.string.heroi_argus_hab3, R.string.heroi_argus_hab3_txt, false, Heroi.SEM_MANA, 13);
+        addHabilidade(heroi, R.string.heroi_argus_hab4, R.string.heroi_argus_hab4_txt, false, Heroi.SEM_MANA, 45);
         return heroi;
     }
 
@@ -1028,7 +1028,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_odette);
         setStatus(heroi, 246, 110, 0, 11, 10, 2500, 440, 0.9, 44, 12, 0, 0);
         heroi.setLink("zI8GzsxZF7w");
-        addHabilidade(heroi, R.string.heroi_odette_hab1, R.string.heroi_odette_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_odette_hab1, R.string.heroi_odette_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_odette_hab2, R.string.heroi_odette_hab2_txt, false, 50, 6);
         addHabilidade(heroi, R.string.heroi_odette_hab3, R.string.heroi_odette_hab3_txt, false, 90, 10);
         addHabilidade(heroi, R.string.heroi_odette_hab4, R.string.heroi_odette_hab4_txt, false, 115, 30);
@@ -1045,10 +1045,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_lancelot);
         setStatus(heroi, 268, 127, 0, 11, 10, 2360, 0, 0.9, 30, 0, 0, 0);
         heroi.setLink("jxJzusSb8aV");
-        addHabilidade(heroi, R.string.heroi_lancelot_hab1, R.string.heroi_lancelot_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_lancelot_hab2, R.string.heroi_lancelot_hab2_txt, false, -1, 8);
-        addHabilidade(heroi, R.string.heroi_lancelot_hab3, R.string.heroi_lancelot_hab3_txt, false, -1, 12);
-        addHabilidade(heroi, R.string.heroi_lancelot_hab4, R.string.heroi_lancelot_hab4_txt, false, -1, 40);
+        addHabilidade(heroi, R.string.heroi_lancelot_hab1, R.string.heroi_lancelot_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_lancelot_hab2, R.string.heroi_lancelot_hab2_txt, false, Heroi.SEM_MANA, 8);
+        addHabilidade(heroi, R.string.heroi_lancelot_hab3, R.string.heroi_lancelot_hab3_txt, false, Heroi.SEM_MANA, 12);
+        addHabilidade(heroi, R.string.heroi_lancelot_hab4, R.string.heroi_lancelot_hab4_txt, false, Heroi.SEM_MANA, 40);
         return heroi;
     }
 
@@ -1062,7 +1062,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_diggie);
         setStatus(heroi, 249, 103, 0, 11, 10, 2580, 560, 0.9, 37, 13, 0, 0);
         heroi.setLink("x-rPNM401bD");
-        addHabilidade(heroi, R.string.heroi_diggie_hab1, R.string.heroi_diggie_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_diggie_hab1, R.string.heroi_diggie_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_diggie_hab2, R.string.heroi_diggie_hab2_txt, false, 50, 10);
         addHabilidade(heroi, R.string.heroi_diggie_hab3, R.string.heroi_diggie_hab3_txt, false, 90, 14);
         addHabilidade(heroi, R.string.heroi_diggie_hab4, R.string.heroi_diggie_hab4_txt, false, 115, 50);
@@ -1079,7 +1079,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_hylos);
         setStatus(heroi, 255, 110, 0, 20, 10, 2900, 360, 0.9, 44, 20, 0, 0);
         heroi.setLink("Qkq3wjSg4i9");
-        addHabilidade(heroi, R.string.heroi_hylos_hab1, R.string.heroi_hylos_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_hylos_hab1, R.string.heroi_hylos_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_hylos_hab2, R.string.heroi_hylos_hab2_txt, false, 50, 7);
         addHabilidade(heroi, R.string.heroi_hylos_hab3, R.string.heroi_hylos_hab3_txt, false, 90, 11);
         addHabilidade(heroi, R.string.heroi_hylos_hab4, R.string.heroi_hylos_hab4_txt, false, 115, 35);
@@ -1096,7 +1096,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_zhask);
         setStatus(heroi, 252, 117, 0, 11, 10, 2360, 510, 0.9, 30, 14, 0, 0);
         heroi.setLink("-UmZZqPqBHq");
-        addHabilidade(heroi, R.string.heroi_zhask_hab1, R.string.heroi_zhask_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_zhask_hab1, R.string.heroi_zhask_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_zhask_hab2, R.string.heroi_zhask_hab2_txt, false, 50, 9);
         addHabilidade(heroi, R.string.heroi_zhask_hab3, R.string.heroi_zhask_hab3_txt, false, 90, 13);
         addHabilidade(heroi, R.string.heroi_zhask_hab4, R.string.heroi_zhask_hab4_txt, false, 115, 45);
@@ -1113,7 +1113,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_helcurt);
         setStatus(heroi, 263, 113, 0, 11, 10, 2430, 500, 0.9, 37, 8, 0, 0);
         heroi.setLink("QidgKtp9rVm");
-        addHabilidade(heroi, R.string.heroi_helcurt_hab1, R.string.heroi_helcurt_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_helcurt_hab1, R.string.heroi_helcurt_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_helcurt_hab2, R.string.heroi_helcurt_hab2_txt, false, 50, 6);
         addHabilidade(heroi, R.string.heroi_helcurt_hab3, R.string.heroi_helcurt_hab3_txt, false, 90, 10);
         addHabilidade(heroi, R.string.heroi_helcurt_hab4, R.string.heroi_helcurt_hab4_txt, false, 115, 30);
@@ -1130,7 +1130,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_pharsa);
         setStatus(heroi, 255, 110, 0, 11, 10, 2500, 440, 0.9, 44, 15, 0, 0);
         heroi.setLink("tUNktMlAJP9");
-        addHabilidade(heroi, R.string.heroi_pharsa_hab1, R.string.heroi_pharsa_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_pharsa_hab1, R.string.heroi_pharsa_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_pharsa_hab2, R.string.heroi_pharsa_hab2_txt, false, 50, 8);
         addHabilidade(heroi, R.string.heroi_pharsa_hab3, R.string.heroi_pharsa_hab3_txt, false, 90, 12);
         addHabilidade(heroi, R.string.heroi_pharsa_hab4, R.string.heroi_pharsa_hab4_txt, false, 115, 40);
@@ -1147,7 +1147,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_lesley);
         setStatus(heroi, 246, 127, 0, 11, 10, 2360, 430, 0.9, 30, 9, 0, 0);
         heroi.setLink("buSoTHSpGC_");
-        addHabilidade(heroi, R.string.heroi_lesley_hab1, R.string.heroi_lesley_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_lesley_hab1, R.string.heroi_lesley_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_lesley_hab2, R.string.heroi_lesley_hab2_txt, false, 50, 10);
         addHabilidade(heroi, R.string.heroi_lesley_hab3, R.string.heroi_lesley_hab3_txt, false, 90, 14);
         addHabilidade(heroi, R.string.heroi_lesley_hab4, R.string.heroi_lesley_hab4_txt, false, 115, 50);
@@ -1164,7 +1164,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_jawhead);
         setStatus(heroi, 257, 103, 0, 17, 10, 2680, 500, 0.9, 37, 16, 0, 0);
         heroi.setLink("JSQvnAujpG3");
-        addHabilidade(heroi, R.string.heroi_jawhead_hab1, R.string.heroi_jawhead_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_jawhead_hab1, R.string.heroi_jawhead_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_jawhead_hab2, R.string.heroi_jawhead_hab2_txt, false, 50, 7);
         addHabilidade(heroi, R.string.heroi_jawhead_hab3, R.string.heroi_jawhead_hab3_txt, false, 90, 11);
         addHabilidade(heroi, R.string.heroi_jawhead_hab4, R.string.heroi_jawhead_hab4_txt, false, 115, 35);
@@ -1181,7 +1181,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_angela);
         setStatus(heroi, 254, 110, 0, 11, 10, 2650, 420, 0.9, 44, 10, 0, 0);
         heroi.setLink("OTQDc1E8uyL");
-        addHabilidade(heroi, R.string.heroi_angela_hab1, R.string.heroi_angela_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_angela_hab1, R.string.heroi_angela_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_angela_hab2, R.string.heroi_angela_hab2_txt, false, 50, 9);
         addHabilidade(heroi, R.string.heroi_angela_hab3, R.string.heroi_angela_hab3_txt, false, 90, 13);
         addHabilidade(heroi, R.string.heroi_angela_hab4, R.string.heroi_angela_hab4_txt, false, 115, 45);
@@ -1198,7 +1198,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_gossen);
         setStatus(heroi, 265, 127, 0, 11, 10, 2360, 430, 0.9, 30, 17, 0, 0);
         heroi.setLink("RKZ8RGh-FQY");
-        addHabilidade(heroi, R.string.heroi_gossen_hab1, R.string.heroi_gossen_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_gossen_hab1, R.string.heroi_gossen_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_gossen_hab2, R.string.heroi_gossen_hab2_txt, false, 50, 6);
         addHabilidade(heroi, R.string.heroi_gossen_hab3, R.string.heroi_gossen_hab3_txt, false, 90, 10);
         addHabilidade(heroi, R.string.heroi_gossen_hab4, R.string.heroi_gossen_hab4_txt, false, 115, 30);
@@ -1215,7 +1215,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_valir);
         setStatus(heroi, 246, 103, 0, 11, 10, 2430, 580, 0.9, 37, 11, 0, 0);
         heroi.setLink("vhn1KIWZjnZ");
-        addHabilidade(heroi, R.string.heroi_valir_hab1, R.string.heroi_valir_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_valir_hab1, R.string.heroi_valir_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_valir_hab2, R.string.heroi_valir_hab2_txt, false, 50, 8);
         addHabilidade(heroi, R.string.heroi_valir_hab3, R.string.heroi_valir_hab3_txt, false, 90, 12);
         addHabilidade(heroi, R.string.heroi_valir_hab4, R.string.heroi_valir_hab4_txt, false, 115, 40);
@@ -1232,10 +1232,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_martis);
         setStatus(heroi, 263, 110, 0, 17, 10, 2750, 0, 0.9, 44, 0, 0, 0);
         heroi.setLink("YRyT5YEBfrJ");
-        addHabilidade(heroi, R.string.heroi_martis_hab1, R.string.heroi_martis_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_martis_hab2, R.string.heroi_martis_hab2_txt, false, -1, 10);
-        addHabilidade(heroi, R.string.heroi_martis_hab3, R.string.heroi_martis_hab3_txt, false, -1, 14);
-        addHabilidade(heroi, R.string.heroi_martis_hab4, R.string.heroi_martis_hab4_txt, false, -1, 50);
+        addHabilidade(heroi, R.string.heroi_martis_hab1, R.string.heroi_martis_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_martis_hab2, R.string.heroi_martis_hab2_txt, false, Heroi.SEM_MANA, 10);
+        addHabilidade(heroi, R.string.heroi_martis_hab3, R.string.heroi_martis_hab3_txt, false, Heroi.SEM_MANA, 14);
+        addHabilidade(heroi, R.string.heroi_martis_hab4, R.string.heroi_martis_hab4_txt, false, Heroi.SEM_MANA, 50);
         return heroi;
     }
 
@@ -1249,10 +1249,10 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_hanabi);
         setStatus(heroi, 244, 127, 0, 11, 10, 2360, 0, 0.9, 30, 0, 0, 0);
         heroi.setLink("_B4vnhZSwkt");
-        addHabilidade(heroi, R.string.heroi_hanabi_hab1, R.string.heroi_hanabi_hab1_txt, true, -1, -1);
-        addHabilidade(heroi, R.string.heroi_hanabi_hab2, R.string.heroi_hanabi_hab2_txt, false, -1, 7);
-        addHabilidade(heroi, R.string.heroi_hanabi_hab3, R.string.heroi_hanabi_hab3_txt, false, -1, 11);
-        addHabilidade(heroi, R.string.heroi_hanabi_hab4, R.string.heroi_hanabi_hab4_txt, false, -1, 35);
+        addHabilidade(heroi, R.string.heroi_hanabi_hab1, R.string.heroi_hanabi_hab1_txt, true, Heroi.SEM_MANA, -1);
+        addHabilidade(heroi, R.string.heroi_hanabi_hab2, R.string.heroi_hanabi_hab2_txt, false, Heroi.SEM_MANA, 7);
+        addHabilidade(heroi, R.string.heroi_hanabi_hab3, R.string.heroi_hanabi_hab3_txt, false, Heroi.SEM_MANA, 11);
+        addHabilidade(heroi, R.string.heroi_hanabi_hab4, R.string.heroi_hanabi_hab4_txt, false, Heroi.SEM_MANA, 35);
         return heroi;
     }
 
@@ -1266,7 +1266,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_uranus);
         setStatus(heroi, 255, 103, 0, 20, 10, 2830, 500, 0.9, 37, 19, 0, 0);
         heroi.setLink("6OoAC_a8FGx");
-        addHabilidade(heroi, R.string.heroi_uranus_hab1, R.string.heroi_uranus_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_uranus_hab1, R.string.heroi_uranus_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_uranus_hab2, R.string.heroi_uranus_hab2_txt, false, 50, 9);
         addHabilidade(heroi, R.string.heroi_uranus_hab3, R.string.heroi_uranus_hab3_txt, false, 90, 13);
         addHabilidade(heroi, R.string.heroi_uranus_hab4, R.string.heroi_uranus_hab4_txt, false, 115, 45);
@@ -1283,7 +1283,7 @@ public class CtrlHeroi {
         heroi.setIdImagem(R.drawable.heroi_change);
         setStatus(heroi, 252, 110, 0, 11, 10, 2500, 440, 0.9, 44, 13, 0, 0);
         heroi.setLink("-MVwvplfn6Z");
-        addHabilidade(heroi, R.string.heroi_change_hab1, R.string.heroi_change_hab1_txt, true, -1, -1);
+        addHabilidade(heroi, R.string.heroi_change_hab1, R.string.heroi_change_hab1_txt, true, Heroi.SEM_MANA, -1);
         addHabilidade(heroi, R.string.heroi_change_hab2, R.string.heroi_change_hab2_txt, false, 50, 6);
         addHabilidade(heroi, R.string.heroi_change_hab3, R.string.heroi_change_hab3_txt, false, 90, 10);
         addHabilidade(heroi, R.string.heroi_change_hab4, R.string.heroi_change_hab4_txt, false, 115, 30);

@@ -65,7 +65,7 @@ public class HeroAbilitiesFragment extends Fragment {
 			double tempoRecarga = hab.getTempoRecarga();
 			// -1 means the ability has no mana cost, so its label and value are removed from the
 			// row.
-			if (mana == -1) {
+			if (mana == Heroi.SEM_MANA) {
 				llHorizontal.removeView(tvMana);
 				llHorizontal.removeView(tvManaValor);
 			}

@@ -24,6 +24,7 @@ import cs.com.cahselikur.guideforml.firebase.FB_Database;
 import cs.com.cahselikur.guideforml.firebase.Wallpaper;
 import cs.com.cahselikur.guideforml.interfaces.MyOnItemClickListener;
 import cs.com.cahselikur.guideforml.model.Heroi;
+import cs.com.cahselikur.guideforml.util.Var;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -103,9 +104,9 @@ public class HeroWallpaperFragment extends Fragment {
 				// list.
 				for (int i = 0; i < mWallpaperList.size(); i++) {
 					String url = mWallpaperList.get(i).getUrl();
-					intent.putExtra("GML_KEY_WALLPAPER_" + i, url);
+					intent.putExtra(Var.KEY_WALLPAPER + i, url);
 				}
-				intent.putExtra("GML_KEY_INDEX", position);
+				intent.putExtra(Var.KEY_INDEX, position);
 				startActivity(intent);
 			}
 		};
