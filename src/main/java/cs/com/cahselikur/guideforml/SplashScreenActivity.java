@@ -3,6 +3,7 @@ package cs.com.cahselikur.guideforml;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.firebase.database.DataSnapshot;
@@ -23,11 +24,11 @@ public class SplashScreenActivity extends AppCompatActivity {
     private ProgressBar bar;
     private FirebaseDatabase database;
     /**
-     * b1 is set by the videos read and b2 by the builds read. They are written in listener
-     * callbacks and read by the progress thread.
+     * videosCarregados is set by the videos read and buildsCarregadas by the builds read. They are
+     * written in listener callbacks and read by the progress thread.
      */
-    private volatile boolean b1 = false;
-    private volatile boolean b2 = false;
+    private volatile boolean videosCarregados = false;
+    private volatile boolean buildsCarregadas = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,10 +36,13 @@ public class SplashScreenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
         new CtrlIdioma(this).atualizarIdioma();
 
-        getWindow().getDecorView().setSystemUiVisibility(4871);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         database = FirebaseDatabase.getInstance();
-        atualizarListaDeBuilds();
         atualizarListaDeVideos();
+        atualizarListaDeBuilds();
 
         MyOneSignal.atualizarUserId(this);
         bar = (ProgressBar) findViewById(R.id.pb_splash);
@@ -52,7 +56,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                     bar.setProgress(pos);//atualiza devagar a progressBar
                 }
                 //verifica se as listas de builds e de videos ja foram carregadas
-                if (!b1 || !b2) {
+                if (!videosCarregados || !buildsCarregadas) {
                     dormir(1000); //espera um tanto mais para mandar pra main
                 }
                 // If either read is still pending, it waits one more second (about 3.2 s in all),
@@ -64,9 +68,9 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads FB_Database.TABLE_VIDEOS from its own thread and sets b1.
+     * Reads FB_Database.TABLE_VIDEOS from its own thread and sets videosCarregados.
      */
-    private void atualizarListaDeBuilds() {
+    private void atualizarListaDeVideos() {
         new Thread() {
             @Override
             public void run() {
@@ -76,10 +80,11 @@ public class SplashScreenActivity extends AppCompatActivity {
                 refVideos.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        b1 = true;
+                        videosCarregados = true;
                     }
 
-                    // On cancel b1 stays false, so the splash just takes the extra second.
+                    // On cancel videosCarregados stays false, so the splash just takes the extra
+                    // second.
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                     }
@@ -89,16 +94,16 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads FB_Database.TABLE_BUILDS from the calling thread and sets b2. On cancel b2 stays
-     * false.
+     * Reads FB_Database.TABLE_BUILDS from the calling thread and sets buildsCarregadas. On cancel
+     * buildsCarregadas stays false.
      */
-    private void atualizarListaDeVideos() {
+    private void atualizarListaDeBuilds() {
         DatabaseReference refBuilds = database.getReference(FB_Database.TABLE_BUILDS);
         refBuilds.keepSynced(true); //manter sempre salvo em disco
         refBuilds.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                b2 = true;
+                buildsCarregadas = true;
             }
 
             @Override
