@@ -153,7 +153,7 @@ public class BuildListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
@@ -214,23 +214,23 @@ public class BuildListActivity extends AppCompatActivity {
                     Build build = buildList.get(position);
                     CtrlInternet ctrlInternet = new CtrlInternet(getContext());
                     if (ctrlInternet.isInternetEnable()) {
-                        Intent intents = new Intent(getContext(), BuildActivity.class);
-                        intents.putExtra("idHeroi", build.getHeroId());
+                        Intent intent = new Intent(getContext(), BuildActivity.class);
+                        intent.putExtra("idHeroi", build.getHeroId());
                         // Entry 0 of the names list is English and entry 1 is Portuguese, so a
                         // build needs at least two names.
-                        intents.putExtra("nome_pt", (String) build.getNames().get(1));
-                        intents.putExtra("nome_en", (String) build.getNames().get(0));
-                        intents.putExtra("linkVideo", build.getLink());
-                        intents.putExtra("data", formatarData(build.getDate()));
+                        intent.putExtra("nome_pt", (String) build.getNames().get(1));
+                        intent.putExtra("nome_en", (String) build.getNames().get(0));
+                        intent.putExtra("linkVideo", build.getLink());
+                        intent.putExtra("data", formatarData(build.getDate()));
                         // Items are passed as equipamento1..N and spells as spell1..N, numbered
                         // from 1. The count itself is not passed.
                         for (int i = 0; i < build.getItems().size(); i++) {
-                            intents.putExtra("equipamento" + (i + 1), (Serializable) build.getItems().get(i));
+                            intent.putExtra("equipamento" + (i + 1), (Serializable) build.getItems().get(i));
                         }
                         for (int i = 0; i < build.getSpells().size(); i++) {
-                            intents.putExtra("spell" + (i + 1), (Serializable) build.getSpells().get(i));
+                            intent.putExtra("spell" + (i + 1), (Serializable) build.getSpells().get(i));
                         }
-                        startActivity(intents);
+                        startActivity(intent);
                     } else {
                         String msg = getResources().getString(R.string.problema_internet);
                         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();

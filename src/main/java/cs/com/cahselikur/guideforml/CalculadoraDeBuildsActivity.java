@@ -593,8 +593,8 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
             // Must come before viewToBitmap so the hidden panel is not in the bitmap.
             mostrarDivulgacao(true);
             Arquivo arq = new Arquivo();
-            LinearLayout rl = (LinearLayout) findViewById(R.id.ll_divulgacao);
-            Bitmap bitmap = arq.viewToBitmap(rl);
+            LinearLayout llDivulgacao = (LinearLayout) findViewById(R.id.ll_divulgacao);
+            Bitmap bitmap = arq.viewToBitmap(llDivulgacao);
             Uri uri = arq.getLocalBitmapUri(bitmap);
             if (uri != null) {
                 // Must match the request code checked in onActivityResult.

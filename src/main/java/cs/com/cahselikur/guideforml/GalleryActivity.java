@@ -337,11 +337,11 @@ public class GalleryActivity extends AppCompatActivity {
         builder.setMessage(getString(R.string.wallpaper_texto_de_abrir_configurações));
         AlertDialog dialog = builder.create();
         dialog.show();
-        Button buttonbackground = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        Button buttonnegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
-        buttonbackground.setTextColor(Color.BLUE);
-        buttonnegative.setTextColor(Color.LTGRAY);
+        buttonPositive.setTextColor(Color.BLUE);
+        buttonNegative.setTextColor(Color.LTGRAY);
     }
 
     /**
@@ -361,16 +361,16 @@ public class GalleryActivity extends AppCompatActivity {
         builder.setMessage(getString(R.string.wallpaper_texto_de_permissao));
         AlertDialog dialog = builder.create();
         dialog.show();
-        Button buttonbackground = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        buttonbackground.setTextColor(Color.BLUE);
+        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        buttonPositive.setTextColor(Color.BLUE);
     }
 
     /**
      * requestPermissions exists only from API 23, so below that this does nothing.
      */
-    private void sendRequestPermission(String permission, int REQUEST_CODE) {
+    private void sendRequestPermission(String permission, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(new String[]{permission}, REQUEST_CODE);
+            requestPermissions(new String[]{permission}, requestCode);
         }
     }
 

@@ -361,9 +361,9 @@ public class VideosActivity extends AppCompatActivity {
 
                         if (podeRepoduzirVideo) {
                             // Abrir pelo app do YouTube
-                            Intent intents = YouTubeIntents.
+                            Intent intent = YouTubeIntents.
                                     createPlayVideoIntentWithOptions(getContext(), video.getLink(), true, false);
-                            startActivity(intents);
+                            startActivity(intent);
                         } else {
                             // Abrir pelo navegador
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW,

@@ -45,13 +45,13 @@ public class ImageGridAdapter extends BaseAdapter {
 
     // create a new ImageView for each item referenced by the Adapter
     public View getView(int position, View convertView, ViewGroup parent) {
-        LinearLayout imageView;
+        LinearLayout llPrincipal;
         if (convertView == null) {
             // if it's not recycled, initialize some attributes
-            imageView = new LinearLayout(mContext);
+            llPrincipal = new LinearLayout(mContext);
 
-            imageView.setOrientation(LinearLayout.VERTICAL);
-            imageView.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.borda_redonda_branca));
+            llPrincipal.setOrientation(LinearLayout.VERTICAL);
+            llPrincipal.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.borda_redonda_branca));
 
             int largura = getLarguraParaImagem();
 
@@ -59,27 +59,27 @@ public class ImageGridAdapter extends BaseAdapter {
             // padding. For example, largura 108 gives a 98 px cell and a 106 px image.
             AbsListView.LayoutParams params = new AbsListView.LayoutParams(largura - 10, largura - 10);
 
-            imageView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-            imageView.setLayoutParams(params);
+            llPrincipal.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+            llPrincipal.setLayoutParams(params);
 
-            ImageView view = new ImageView(mContext);
+            ImageView imageView = new ImageView(mContext);
 
             ViewGroup.LayoutParams param = new ViewGroup.LayoutParams(largura - 2, largura - 2);
 
-            view.setLayoutParams(param);
-            view.setImageResource(lista.get(position).getImagem());
+            imageView.setLayoutParams(param);
+            imageView.setImageResource(lista.get(position).getImagem());
 
-            view.setPadding(8, 8, 8, 8);
+            imageView.setPadding(8, 8, 8, 8);
 
-            imageView.addView(view);
+            llPrincipal.addView(imageView);
 
         } else {
-            imageView = (LinearLayout) convertView;
+            llPrincipal = (LinearLayout) convertView;
             // Recycled view: update the image for the current position
-            ((ImageView) imageView.getChildAt(0)).setImageResource(lista.get(position).getImagem());
+            ((ImageView) llPrincipal.getChildAt(0)).setImageResource(lista.get(position).getImagem());
         }
 
-        return imageView;
+        return llPrincipal;
     }
 
     // Retorna a largura que os cards de habilidades devem possuir para que o tamanho do

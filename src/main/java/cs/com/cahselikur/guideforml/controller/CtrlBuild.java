@@ -102,11 +102,11 @@ public class CtrlBuild {
             JSONObject jsonObject = new JSONObject(json);            
             // Expects an object with a "result" array. A missing key or malformed text ends
             // parsing with nothing added.
-            JSONArray users = jsonObject.getJSONArray(JSON_ARRAY);
+            JSONArray builds = jsonObject.getJSONArray(JSON_ARRAY);
    
             //para cada Build disponibilizada
-            for(int i = 0; i < users.length(); i++){
-                JSONObject jo = users.getJSONObject(i);
+            for(int i = 0; i < builds.length(); i++){
+                JSONObject jo = builds.getJSONObject(i);
                 BuildHeroi build = new BuildHeroi( jo.getInt("idHeroi") );
                 build.setId(jo.getInt("id"));
                 build.setNome_pt(jo.getString("nome_pt"));

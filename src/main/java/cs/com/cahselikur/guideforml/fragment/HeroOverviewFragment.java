@@ -65,10 +65,10 @@ public class HeroOverviewFragment extends Fragment {
 
 			ypsf.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
 				@Override
-				public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-					// b is true when the player was restored. Only a fresh player gets the video
-					// cued, which loads it without starting playback.
-					if (!b) {
+				public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+					// Only a fresh player, not a restored one, gets the video cued, which loads it
+					// without starting playback.
+					if (!wasRestored) {
 						youTubePlayer.cueVideo(heroi.getLink());
 					}
 				}

@@ -99,13 +99,13 @@ public class BuildHeroi {
      * the placeholder with idHeroi -1, or a build with only some items and spells. Item and spell
      * order follows the numbered keys.
      */
-    public static BuildHeroi parseJSON(Context context, String human_js){
+    public static BuildHeroi parseJSON(Context context, String jsonString){
         BuildHeroi build = new BuildHeroi(-1);
         CtrlEquipamento ctrlEquip = new CtrlEquipamento(context);
         CtrlHabilidades ctrlSpell = new CtrlHabilidades(context);
 
         try {
-            JSONObject json = new JSONObject(human_js);
+            JSONObject json = new JSONObject(jsonString);
             JSONObject jo = json.getJSONArray("result").getJSONObject(0);
             build = new BuildHeroi(jo.getInt("idHeroi"));
 

@@ -143,8 +143,8 @@ public class Heroi {
      * The argument is a position in the skill list in insertion order, not a skill id. A position
      * out of range throws IndexOutOfBoundsException.
      */
-    public HabilidadeHeroi getHabilidadeDoHeroi(int id) {
-        return habilidadeHeroiList.get(id);
+    public HabilidadeHeroi getHabilidadeDoHeroi(int posicao) {
+        return habilidadeHeroiList.get(posicao);
     }
 
     public int getId() {
