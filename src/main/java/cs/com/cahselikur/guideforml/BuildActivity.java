@@ -54,7 +54,7 @@ public class BuildActivity extends AppCompatActivity {
         CtrlEquipamento ctrlEquip = new CtrlEquipamento(this);
         for (int i = 0; i < ITENS.length; i++) {
             final Equipamento item = ctrlEquip.getEquipamento(intent.getIntExtra("equipamento" + (i + 1), 0));
-            ImageView iv = (ImageView) findViewById(ITENS[i]);
+            ImageView iv = findViewById(ITENS[i]);
             iv.setImageResource(item.getImagem());
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override

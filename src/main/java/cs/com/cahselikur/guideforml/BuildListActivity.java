@@ -41,7 +41,6 @@ import cs.com.cahselikur.guideforml.model.Heroi;
 import cs.com.cahselikur.guideforml.util.Shared;
 import cs.com.cahselikur.guideforml.util.Var;
 
-import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -71,7 +70,7 @@ public class BuildListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_build_list);
         activity = this;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         new CtrlIdioma(this).atualizarIdioma();
@@ -83,10 +82,10 @@ public class BuildListActivity extends AppCompatActivity {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(mViewPager);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
@@ -200,7 +199,7 @@ public class BuildListActivity extends AppCompatActivity {
             View rootView = inflater.inflate(R.layout.fragment_build_list, container, false);
             // Section numbers are 1-based (1..6), one more than the tab index.
             tabPosition = getArguments().getInt(ARG_SECTION_NUMBER);
-            recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_builds);
+            recyclerView = rootView.findViewById(R.id.rv_builds);
             recyclerView.setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                     LinearLayoutManager.VERTICAL,false);
@@ -218,17 +217,17 @@ public class BuildListActivity extends AppCompatActivity {
                         intent.putExtra("idHeroi", build.getHeroId());
                         // Entry 0 of the names list is English and entry 1 is Portuguese, so a
                         // build needs at least two names.
-                        intent.putExtra("nome_pt", (String) build.getNames().get(1));
-                        intent.putExtra("nome_en", (String) build.getNames().get(0));
+                        intent.putExtra("nome_pt", build.getNames().get(1));
+                        intent.putExtra("nome_en", build.getNames().get(0));
                         intent.putExtra("linkVideo", build.getLink());
                         intent.putExtra("data", formatarData(build.getDate()));
                         // Items are passed as equipamento1..N and spells as spell1..N, numbered
                         // from 1. The count itself is not passed.
                         for (int i = 0; i < build.getItems().size(); i++) {
-                            intent.putExtra("equipamento" + (i + 1), (Serializable) build.getItems().get(i));
+                            intent.putExtra("equipamento" + (i + 1), build.getItems().get(i));
                         }
                         for (int i = 0; i < build.getSpells().size(); i++) {
-                            intent.putExtra("spell" + (i + 1), (Serializable) build.getSpells().get(i));
+                            intent.putExtra("spell" + (i + 1), build.getSpells().get(i));
                         }
                         startActivity(intent);
                     } else {

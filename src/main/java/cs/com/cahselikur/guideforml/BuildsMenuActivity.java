@@ -93,7 +93,7 @@ public class BuildsMenuActivity extends AppCompatActivity {
 
     /** Atualiza o redball se tiver novas builds sugeridas. */
     private void atualizarRedballs() {
-        ImageView iv = (ImageView) findViewById(R.id.iv_redball_sugestoes_builds);
+        ImageView iv = findViewById(R.id.iv_redball_sugestoes_builds);
         // Defaults to true, so the redball shows until BuildListActivity is opened for the first
         // time.
         boolean algumaNovidade = Shared.getBooleanShared(this, Var.REDBALL_BUILDS, true);

@@ -97,10 +97,10 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
         itemsList = new ArrayList<>();
         ctrlHeroi = new CtrlHeroi(this);
 
-        tvValorTotal = (TextView) findViewById(R.id.tv_valor_total);
-        llPainelPassivas = (LinearLayout) findViewById(R.id.ll_painel_das_hab_passivas);
+        tvValorTotal = findViewById(R.id.tv_valor_total);
+        llPainelPassivas = findViewById(R.id.ll_painel_das_hab_passivas);
 
-        ivHeroi = (SquaredImageView) findViewById(R.id.iv_build_heroi);
+        ivHeroi = findViewById(R.id.iv_build_heroi);
         ivHeroi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -108,12 +108,12 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
             }
         });
 
-        SquaredImageView ivItem1 = (SquaredImageView) findViewById(R.id.iv_build_item_1);
-        SquaredImageView ivItem2 = (SquaredImageView) findViewById(R.id.iv_build_item_2);
-        SquaredImageView ivItem3 = (SquaredImageView) findViewById(R.id.iv_build_item_3);
-        SquaredImageView ivItem4 = (SquaredImageView) findViewById(R.id.iv_build_item_4);
-        SquaredImageView ivItem5 = (SquaredImageView) findViewById(R.id.iv_build_item_5);
-        SquaredImageView ivItem6 = (SquaredImageView) findViewById(R.id.iv_build_item_6);
+        SquaredImageView ivItem1 = findViewById(R.id.iv_build_item_1);
+        SquaredImageView ivItem2 = findViewById(R.id.iv_build_item_2);
+        SquaredImageView ivItem3 = findViewById(R.id.iv_build_item_3);
+        SquaredImageView ivItem4 = findViewById(R.id.iv_build_item_4);
+        SquaredImageView ivItem5 = findViewById(R.id.iv_build_item_5);
+        SquaredImageView ivItem6 = findViewById(R.id.iv_build_item_6);
 
         itemsList.add(ivItem1);
         itemsList.add(ivItem2);
@@ -184,8 +184,8 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
     }
 
     private void initViews(){
-        tvNome = (TextView) findViewById(R.id.tv_calc_nome);
-        ivEditar = (ImageView) findViewById(R.id.iv_editar);
+        tvNome = findViewById(R.id.tv_calc_nome);
+        ivEditar = findViewById(R.id.iv_editar);
 
         ivEditar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,8 +194,8 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
             }
         });
 
-        llResultado = (LinearLayout) findViewById(R.id.ll_resultado);
-        llExplicacao = (LinearLayout) findViewById(R.id.ll_calc_explicacao);
+        llResultado = findViewById(R.id.ll_resultado);
+        llExplicacao = findViewById(R.id.ll_calc_explicacao);
     }
 
     private void showEditarNomeDialog(){
@@ -231,7 +231,7 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
      * 20, and the cost is counted twice.
      */
     private void calcularBuild(Heroi h, List<Equipamento> lista){
-        LinearLayout ll = (LinearLayout) findViewById(R.id.ll_passivas);
+        LinearLayout ll = findViewById(R.id.ll_passivas);
         // Clears the passives from the last calculation so they are not listed twice.
         ll.removeAllViews();
 
@@ -302,24 +302,24 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
         antes = new Estatistica(h); // base
 
         // Pega instancia no XML
-        TextView tvVida = (TextView) findViewById(R.id.tv_calc_vida);
-        TextView tvMana = (TextView) findViewById(R.id.tv_calc_mana);
-        TextView tvAtaqueFisico = (TextView) findViewById(R.id.tv_calc_ataque_fisico);
-        TextView tvPoderDeMagia = (TextView) findViewById(R.id.tv_calc_poder_magia);
-        TextView tvVelocAtaque= (TextView) findViewById(R.id.tv_calc_veloc_ataque);
-        TextView tvVelocMovimento = (TextView) findViewById(R.id.tv_calc_veloc_movimento);
-        TextView tvRegenVida = (TextView) findViewById(R.id.tv_calc_regen_vida);
-        TextView tvRegenMana = (TextView) findViewById(R.id.tv_calc_regen_mana);
-        TextView tvRouboVida = (TextView) findViewById(R.id.tv_calc_roubo_de_vida);
-        TextView tvAcertoCritico = (TextView) findViewById(R.id.tv_calc_acerto_critico);
-        TextView tvPenetracaoFisica = (TextView) findViewById(R.id.tv_calc_penetracao_fisica);
-        TextView tvPenetracaoMagica = (TextView) findViewById(R.id.tv_calc_penetracao_magica);
-        TextView tvArmadura = (TextView) findViewById(R.id.tv_calc_armadura);
-        TextView tvResistenciaMagia = (TextView) findViewById(R.id.tv_calc_resistencia_magica);
-        TextView tvDanoAcertoCrit = (TextView) findViewById(R.id.tv_calc_dano_critico);
-        TextView tvReducaoRecarga = (TextView) findViewById(R.id.tv_calc_reducao_de_recarga);
-        TextView tvAbsorcaoMagica = (TextView) findViewById(R.id.tv_calc_absorcao_magica);
-        TextView tvDanoAoMonstro = (TextView) findViewById(R.id.tv_calc_dano_ao_mostro);
+        TextView tvVida = findViewById(R.id.tv_calc_vida);
+        TextView tvMana = findViewById(R.id.tv_calc_mana);
+        TextView tvAtaqueFisico = findViewById(R.id.tv_calc_ataque_fisico);
+        TextView tvPoderDeMagia = findViewById(R.id.tv_calc_poder_magia);
+        TextView tvVelocAtaque = findViewById(R.id.tv_calc_veloc_ataque);
+        TextView tvVelocMovimento = findViewById(R.id.tv_calc_veloc_movimento);
+        TextView tvRegenVida = findViewById(R.id.tv_calc_regen_vida);
+        TextView tvRegenMana = findViewById(R.id.tv_calc_regen_mana);
+        TextView tvRouboVida = findViewById(R.id.tv_calc_roubo_de_vida);
+        TextView tvAcertoCritico = findViewById(R.id.tv_calc_acerto_critico);
+        TextView tvPenetracaoFisica = findViewById(R.id.tv_calc_penetracao_fisica);
+        TextView tvPenetracaoMagica = findViewById(R.id.tv_calc_penetracao_magica);
+        TextView tvArmadura = findViewById(R.id.tv_calc_armadura);
+        TextView tvResistenciaMagia = findViewById(R.id.tv_calc_resistencia_magica);
+        TextView tvDanoAcertoCrit = findViewById(R.id.tv_calc_dano_critico);
+        TextView tvReducaoRecarga = findViewById(R.id.tv_calc_reducao_de_recarga);
+        TextView tvAbsorcaoMagica = findViewById(R.id.tv_calc_absorcao_magica);
+        TextView tvDanoAoMonstro = findViewById(R.id.tv_calc_dano_ao_mostro);
 
         // Muda as cores
         mudarCor(tvVida, antes.getVida(),estatDepois.getVida());
@@ -593,7 +593,7 @@ public class CalculadoraDeBuildsActivity extends AppCompatActivity {
             // Must come before viewToBitmap so the hidden panel is not in the bitmap.
             mostrarDivulgacao(true);
             Arquivo arq = new Arquivo();
-            LinearLayout llDivulgacao = (LinearLayout) findViewById(R.id.ll_divulgacao);
+            LinearLayout llDivulgacao = findViewById(R.id.ll_divulgacao);
             Bitmap bitmap = arq.viewToBitmap(llDivulgacao);
             Uri uri = arq.getLocalBitmapUri(bitmap);
             if (uri != null) {

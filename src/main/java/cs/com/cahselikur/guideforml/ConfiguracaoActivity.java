@@ -32,7 +32,7 @@ public class ConfiguracaoActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        mSwitch = (Switch) findViewById(R.id.sw_config_nofification);
+        mSwitch = findViewById(R.id.sw_config_nofification);
         // Notifications count as enabled until the user changes the switch.
         boolean ativado = Shared.getBooleanShared(this, Var.NOTIFICACAO_ATIVADA, true);
         mSwitch.setChecked(ativado);

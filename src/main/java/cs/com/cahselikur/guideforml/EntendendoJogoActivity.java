@@ -37,7 +37,7 @@ public class EntendendoJogoActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         // The lane guide clears its own flag, so the dot is refreshed on every return here.
-        ImageView iv = (ImageView) findViewById(R.id.iv_redball_qual_lane);
+        ImageView iv = findViewById(R.id.iv_redball_qual_lane);
         iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_QUAL_LANE, false) ? View.VISIBLE : View.GONE);
         super.onResume();
     }

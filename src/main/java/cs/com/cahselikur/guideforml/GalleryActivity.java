@@ -98,7 +98,7 @@ public class GalleryActivity extends AppCompatActivity {
         // share paths all call showInterstitial.
         mInterstitialAd = new MyInterstitialAd(this);
 
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
         // The starting page comes from GML_KEY_INDEX, which defaults to 0 when absent.
         mViewPager.setCurrentItem(mIndex);
@@ -107,10 +107,10 @@ public class GalleryActivity extends AppCompatActivity {
     }
 
     private void initFloatingButton() {
-        final FloatingActionMenu materialDesignFAM = (FloatingActionMenu) findViewById(R.id.floating_action_menu);
-        FloatingActionButton fabDownload = (FloatingActionButton) findViewById(R.id.fab_download);
-        FloatingActionButton fabSetWallpaper = (FloatingActionButton) findViewById(R.id.fab_set_wallpaper);
-        FloatingActionButton fabShare = (FloatingActionButton) findViewById(R.id.fab_share);
+        final FloatingActionMenu materialDesignFAM = findViewById(R.id.floating_action_menu);
+        FloatingActionButton fabDownload = findViewById(R.id.fab_download);
+        FloatingActionButton fabSetWallpaper = findViewById(R.id.fab_set_wallpaper);
+        FloatingActionButton fabShare = findViewById(R.id.fab_share);
 
         fabDownload.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -174,8 +174,7 @@ public class GalleryActivity extends AppCompatActivity {
      * permission.
      */
     private void checkWritePermission() {
-        int checkSelfPermission = ContextCompat.checkSelfPermission(GalleryActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             doAction(mAction);
             Shared.saveBooleanShared(this, Var.KEY_WRITE_PERMISSION_NEVER_SHOW_AGAIN, false);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -310,7 +309,7 @@ public class GalleryActivity extends AppCompatActivity {
     private void openSystemSettings() {
         // Opens this app's details page in system settings, reached only after the user chose
         // never again.
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         String positiveButtonText = getString(R.string.wallpaper_abrir_configuracoes);
         builder.setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener() {
@@ -350,7 +349,7 @@ public class GalleryActivity extends AppCompatActivity {
     private void showJustifyWritePermissionMessage() {
         // Shown when the system reports a rationale should be given. The only button sends the
         // permission request again.
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int id) {
@@ -527,7 +526,7 @@ public class GalleryActivity extends AppCompatActivity {
                                  Bundle savedInstanceState) {
             position = getArguments().getInt(ARG_POSITION);
             View view = inflater.inflate(R.layout.fragment_gallery, container, false);
-            PhotoView imageView = (PhotoView) view.findViewById(R.id.iv_wallpaper);
+            PhotoView imageView = view.findViewById(R.id.iv_wallpaper);
             // Requires the host to be GalleryActivity, because getList casts getActivity().
             Glide.with(getContext())
                     .load(getList().get(position).getUrl())

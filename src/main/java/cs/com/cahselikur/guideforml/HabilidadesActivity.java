@@ -30,7 +30,7 @@ public class HabilidadesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_habilidades);
         getSupportActionBar().setTitle(getResources().getString(R.string.title_activity_habilidades));
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewHabilidades);
+        AdView mAdView = findViewById(R.id.adViewHabilidades);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
@@ -50,18 +50,18 @@ public class HabilidadesActivity extends AppCompatActivity {
      */
     private void preencherTempoDeRegargaNaView() {
         List<TextView> tvList = new ArrayList<>();
-        tvList.add((TextView) findViewById(R.id.tv_hab_eliminar));
-        tvList.add((TextView) findViewById(R.id.tv_hab_cacar));
-        tvList.add((TextView) findViewById(R.id.tv_hab_inspirar));
-        tvList.add((TextView) findViewById(R.id.tv_hab_avancar));
-        tvList.add((TextView) findViewById(R.id.tv_hab_socorrer));
-        tvList.add((TextView) findViewById(R.id.tv_hab_egide));
-        tvList.add((TextView) findViewById(R.id.tv_hab_petrificar));
-        tvList.add((TextView) findViewById(R.id.tv_hab_batismo));
-        tvList.add((TextView) findViewById(R.id.tv_hab_maldicao));
-        tvList.add((TextView) findViewById(R.id.tv_hab_teletransporte));
-        tvList.add((TextView) findViewById(R.id.tv_hab_chegar));
-        tvList.add((TextView) findViewById(R.id.tv_hab_parede_de_aco));
+        tvList.add(findViewById(R.id.tv_hab_eliminar));
+        tvList.add(findViewById(R.id.tv_hab_cacar));
+        tvList.add(findViewById(R.id.tv_hab_inspirar));
+        tvList.add(findViewById(R.id.tv_hab_avancar));
+        tvList.add(findViewById(R.id.tv_hab_socorrer));
+        tvList.add(findViewById(R.id.tv_hab_egide));
+        tvList.add(findViewById(R.id.tv_hab_petrificar));
+        tvList.add(findViewById(R.id.tv_hab_batismo));
+        tvList.add(findViewById(R.id.tv_hab_maldicao));
+        tvList.add(findViewById(R.id.tv_hab_teletransporte));
+        tvList.add(findViewById(R.id.tv_hab_chegar));
+        tvList.add(findViewById(R.id.tv_hab_parede_de_aco));
 
         CtrlHabilidades ctrl = new CtrlHabilidades(this);
         for (int i = 0; i < tvList.size(); i++) {

@@ -59,10 +59,10 @@ public class HeroActivity extends AppCompatActivity {
 
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
-        TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabs = findViewById(R.id.tabs);
 
         // The two listeners keep tabs and pager in sync in both directions: a swipe moves the tab
         // and a tab tap moves the pager.
@@ -85,12 +85,12 @@ public class HeroActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        ivHero = (ImageView) findViewById(R.id.iv_hero);
-        ivHeroBackground = (ImageView) findViewById(R.id.iv_hero_background);
+        ivHero = findViewById(R.id.iv_hero);
+        ivHeroBackground = findViewById(R.id.iv_hero_background);
 
-        tvHeroName = (TextView) findViewById(R.id.tv_hero_name);
-        tvHeroClasses = (TextView) findViewById(R.id.tv_hero_classes);
-        tvHeroRoles = (TextView) findViewById(R.id.tv_hero_roles);
+        tvHeroName = findViewById(R.id.tv_hero_name);
+        tvHeroClasses = findViewById(R.id.tv_hero_classes);
+        tvHeroRoles = findViewById(R.id.tv_hero_roles);
     }
 
     private void getDataFromIntent() {

@@ -41,10 +41,10 @@ public class HeroisActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager viewPager = findViewById(R.id.container);
         viewPager.setAdapter(new SectionsPagerAdapter(getSupportFragmentManager()));
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
@@ -84,7 +84,7 @@ public class HeroisActivity extends AppCompatActivity {
 
             final List<Heroi> herois = new CtrlHeroi(getContext()).getHeroisPorClasse(classe);
 
-            GridView gridView = (GridView) rootView.findViewById(R.id.gv_herois);
+            GridView gridView = rootView.findViewById(R.id.gv_herois);
             gridView.setAdapter(new RoundedAdapter(getContext(), herois));
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

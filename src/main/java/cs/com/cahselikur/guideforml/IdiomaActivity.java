@@ -26,9 +26,9 @@ public class IdiomaActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        radioEnglish = (RadioButton) findViewById(R.id.radio_ingles);
-        radioPortugues = (RadioButton) findViewById(R.id.radio_portugues);
-        radioEspanhol = (RadioButton) findViewById(R.id.radio_espanhol);
+        radioEnglish = findViewById(R.id.radio_ingles);
+        radioPortugues = findViewById(R.id.radio_portugues);
+        radioEspanhol = findViewById(R.id.radio_espanhol);
         iniciarRadioButton();
     }
 

@@ -42,7 +42,7 @@ public class ListaEquipamentosActivity extends AppCompatActivity {
         CtrlAdMob.inicarAdmob(this, R.id.adViewListaEquipamentos);
 
         ctrlEquipamento = new CtrlEquipamento(this);
-        gridView = (GridView) findViewById(R.id.gv_equipamentos);
+        gridView = findViewById(R.id.gv_equipamentos);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -50,7 +50,7 @@ public class ListaEquipamentosActivity extends AppCompatActivity {
             }
         });
 
-        TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabs = findViewById(R.id.tabs);
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -71,34 +71,34 @@ public class MainActivity extends AppCompatActivity
 
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
         getSupportActionBar().setTitle(getResources().getString(R.string.title_activity_main));
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         // These views belong to the drawer header, not the content layout, so they are looked up
         // through getHeaderView(0).
-        tvUserId = (TextView) navigationView.getHeaderView(0).findViewById(R.id.tv_main_id);
+        tvUserId = navigationView.getHeaderView(0).findViewById(R.id.tv_main_id);
 
-        ivCopiar = (ImageView) navigationView.getHeaderView(0).findViewById(R.id.iv_main_copiar);
+        ivCopiar = navigationView.getHeaderView(0).findViewById(R.id.iv_main_copiar);
         ivCopiar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 copiarTexto();
             }
         });
-        rl = (RelativeLayout) navigationView.getHeaderView(0).findViewById(R.id.rv_main);
-        ll = (LinearLayout) navigationView.getHeaderView(0).findViewById(R.id.ll_main_my_id);
+        rl = navigationView.getHeaderView(0).findViewById(R.id.rv_main);
+        ll = navigationView.getHeaderView(0).findViewById(R.id.ll_main_my_id);
 
         CtrlAdMob.inicarAdmob(this, R.id.adViewMain);
 
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first and only finishes on the next press.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity
             copiarTexto();
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -449,28 +449,28 @@ public class MainActivity extends AppCompatActivity
      * ones the target screens write.
      */
     private void atualiazarRedBalls() {
-        ImageView iv = (ImageView) findViewById(R.id.iv_redball_entendendo);
+        ImageView iv = findViewById(R.id.iv_redball_entendendo);
         boolean algumaNovidade = Shared.getBooleanShared(this, Var.REDBALL_ENTENDENDO_JOGO, true);
         iv.setVisibility(algumaNovidade ? View.VISIBLE : View.GONE);
-        iv = (ImageView) findViewById(R.id.iv_redball_lista_herois);
+        iv = findViewById(R.id.iv_redball_lista_herois);
         iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_LISTA_DE_HEROIS, true) ? View.VISIBLE : View.GONE);
-        iv = (ImageView) findViewById(R.id.iv_redball_classes);
+        iv = findViewById(R.id.iv_redball_classes);
         iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_CLASSES, false) ? View.VISIBLE : View.GONE);
-        iv = (ImageView) findViewById(R.id.iv_redball_siglas);
+        iv = findViewById(R.id.iv_redball_siglas);
         iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_SIGLAS_GIRIAS, false) ? View.VISIBLE : View.GONE);
-        iv = (ImageView) findViewById(R.id.iv_redball_mapa);
+        iv = findViewById(R.id.iv_redball_mapa);
         iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_BUFFS_E_SELVA, true) ? View.VISIBLE : View.GONE);
-        iv = (ImageView) findViewById(R.id.iv_redball_dicas);
+        iv = findViewById(R.id.iv_redball_dicas);
         iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_DICAS_SUGESTOES, false) ? View.VISIBLE : View.GONE);
-        iv = (ImageView) findViewById(R.id.iv_redball_feiticos);
+        iv = findViewById(R.id.iv_redball_feiticos);
         iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_FEITICOS, false) ? View.VISIBLE : View.GONE);
-        iv = (ImageView) findViewById(R.id.iv_redball_videos);
+        iv = findViewById(R.id.iv_redball_videos);
         iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_VIDEOS, true) ? View.VISIBLE : View.GONE);
-        iv = (ImageView) findViewById(R.id.iv_redball_builds);
+        iv = findViewById(R.id.iv_redball_builds);
         iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_BUILDS, true) ? View.VISIBLE : View.GONE);
-        iv = (ImageView) findViewById(R.id.iv_redball_equipamentos);
+        iv = findViewById(R.id.iv_redball_equipamentos);
         iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_EQUIPAMENTOS, true) ? View.VISIBLE : View.GONE);
-        iv = (ImageView) findViewById(R.id.iv_redball_wallpapers);
+        iv = findViewById(R.id.iv_redball_wallpapers);
         iv.setVisibility(Shared.getBooleanShared(this, Var.REDBALL_NOVIDADES, true) ? View.VISIBLE : View.GONE);
     }
 
@@ -491,7 +491,7 @@ public class MainActivity extends AppCompatActivity
      * Copies whatever the id field currently shows.
      */
     private void copiarTexto() {
-        TextView tv = (TextView) findViewById(R.id.tv_main_id);
+        TextView tv = findViewById(R.id.tv_main_id);
         Arquivo.copiarTexto(this, tv.getText().toString());
     }
 

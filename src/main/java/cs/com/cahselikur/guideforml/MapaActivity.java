@@ -25,7 +25,7 @@ public class MapaActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewMapa);
+        AdView mAdView = findViewById(R.id.adViewMapa);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);

@@ -25,8 +25,8 @@ public class MensagemActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        etPais = (EditText) findViewById(R.id.et_msg_pais);
-        etTexto = (EditText) findViewById(R.id.et_msg_texto);
+        etPais = findViewById(R.id.et_msg_pais);
+        etTexto = findViewById(R.id.et_msg_texto);
     }
 
     /**

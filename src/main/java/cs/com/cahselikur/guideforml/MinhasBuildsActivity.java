@@ -44,8 +44,8 @@ public class MinhasBuildsActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(getResources().getString(R.string.title_activity_minhas_builds));
         Bar.mostrarBotaoVoltarNoActionBar(this);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_minhas_builds);
-        llExplicacao = (LinearLayout)findViewById(R.id.ll_minhas_builds_explicacao);
+        mRecyclerView = findViewById(R.id.rv_minhas_builds);
+        llExplicacao = findViewById(R.id.ll_minhas_builds_explicacao);
         ctrl = new CtrlMinhasBuilds(this);
 
         // Reads buildList when the click happens, not when the listener is created, so positions
@@ -80,7 +80,7 @@ public class MinhasBuildsActivity extends AppCompatActivity {
         atualizarLista();
         CtrlAdMob.inicarAdmob(this, R.id.adViewMinhasBuilds);
 
-        FloatingActionButton fabMinhasBuilds = (FloatingActionButton)findViewById(R.id.fab_minhas_builds);
+        FloatingActionButton fabMinhasBuilds = findViewById(R.id.fab_minhas_builds);
         fabMinhasBuilds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -36,7 +36,7 @@ public class NovidadesActivity extends AppCompatActivity {
         CtrlInternet ctrlInternet = new CtrlInternet(this);
 
         if (ctrlInternet.isInternetEnable()) {
-            webView = (WebView) findViewById(R.id.webView);
+            webView = findViewById(R.id.webView);
 
             String idioma = new CtrlIdioma(this).getIdioma();
             String link;
@@ -61,7 +61,7 @@ public class NovidadesActivity extends AppCompatActivity {
         //retirar a bolinha vermelha
         Shared.saveBooleanShared(this, Var.REDBALL_NOVIDADES, false);
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewNovidades);
+        AdView mAdView = findViewById(R.id.adViewNovidades);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);

@@ -24,7 +24,7 @@ public class PoliticaPrivacidadeActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        WebView mWebView = (WebView) findViewById(R.id.wv_politica);
+        WebView mWebView = findViewById(R.id.wv_politica);
         mWebView.loadUrl("file:///android_asset/politica_privacidade.html");
     }
 

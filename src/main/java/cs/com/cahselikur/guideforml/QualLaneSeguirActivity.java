@@ -28,7 +28,7 @@ public class QualLaneSeguirActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewQualLaneSeguir);
+        AdView mAdView = findViewById(R.id.adViewQualLaneSeguir);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);

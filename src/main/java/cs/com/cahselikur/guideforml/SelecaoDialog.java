@@ -42,7 +42,7 @@ public abstract class SelecaoDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_selecao, container, false);
-        final GridView gridView = (GridView) view.findViewById(R.id.gv_selecao);
+        final GridView gridView = view.findViewById(R.id.gv_selecao);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -51,7 +51,7 @@ public abstract class SelecaoDialog extends DialogFragment {
             }
         });
 
-        TabLayout tabs = (TabLayout) view.findViewById(R.id.tl_selecao);
+        TabLayout tabs = view.findViewById(R.id.tl_selecao);
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

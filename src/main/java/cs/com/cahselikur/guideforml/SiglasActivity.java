@@ -28,7 +28,7 @@ public class SiglasActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewSiglas);
+        AdView mAdView = findViewById(R.id.adViewSiglas);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);

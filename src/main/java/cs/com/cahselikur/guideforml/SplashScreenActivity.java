@@ -45,7 +45,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         atualizarListaDeBuilds();
 
         MyOneSignal.atualizarUserId(this);
-        bar = (ProgressBar) findViewById(R.id.pb_splash);
+        bar = findViewById(R.id.pb_splash);
         Thread thread = new Thread() {
             @Override
             public void run() {

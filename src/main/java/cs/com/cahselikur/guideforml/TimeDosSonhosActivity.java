@@ -105,7 +105,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
      * and the clicked grid position is used as that same slot index.
      */
     private void initViews() {
-        gvTop = (GridView) findViewById(R.id.gv_time_top);
+        gvTop = findViewById(R.id.gv_time_top);
         gvTop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -113,11 +113,11 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
             }
         });
 
-        TextView tvNomeH1 = (TextView) findViewById(R.id.tv_time_nome_h1);
-        TextView tvNomeH2 = (TextView) findViewById(R.id.tv_time_nome_h2);
-        TextView tvNomeH3 = (TextView) findViewById(R.id.tv_time_nome_h3);
-        TextView tvNomeH4 = (TextView) findViewById(R.id.tv_time_nome_h4);
-        TextView tvNomeH5 = (TextView) findViewById(R.id.tv_time_nome_h5);
+        TextView tvNomeH1 = findViewById(R.id.tv_time_nome_h1);
+        TextView tvNomeH2 = findViewById(R.id.tv_time_nome_h2);
+        TextView tvNomeH3 = findViewById(R.id.tv_time_nome_h3);
+        TextView tvNomeH4 = findViewById(R.id.tv_time_nome_h4);
+        TextView tvNomeH5 = findViewById(R.id.tv_time_nome_h5);
 
         tvNomes = new ArrayList<>();
         tvNomes.add(tvNomeH1);
@@ -126,11 +126,11 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
         tvNomes.add(tvNomeH4);
         tvNomes.add(tvNomeH5);
 
-        TextView tvClasseH1 = (TextView) findViewById(R.id.tv_time_classe_h1);
-        TextView tvClasseH2 = (TextView) findViewById(R.id.tv_time_classe_h2);
-        TextView tvClasseH3 = (TextView) findViewById(R.id.tv_time_classe_h3);
-        TextView tvClasseH4 = (TextView) findViewById(R.id.tv_time_classe_h4);
-        TextView tvClasseH5 = (TextView) findViewById(R.id.tv_time_classe_h5);
+        TextView tvClasseH1 = findViewById(R.id.tv_time_classe_h1);
+        TextView tvClasseH2 = findViewById(R.id.tv_time_classe_h2);
+        TextView tvClasseH3 = findViewById(R.id.tv_time_classe_h3);
+        TextView tvClasseH4 = findViewById(R.id.tv_time_classe_h4);
+        TextView tvClasseH5 = findViewById(R.id.tv_time_classe_h5);
 
         tvClasses = new ArrayList<>();
         tvClasses.add(tvClasseH1);
@@ -153,23 +153,23 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
         // Apply the adapter to the spinner
 
         Spinner sp;
-        sp = (Spinner) findViewById(R.id.sp_time_lane_h1);
+        sp = findViewById(R.id.sp_time_lane_h1);
         sp.setAdapter(adapter);
         sp.setSelection(0);
 
-        sp = (Spinner) findViewById(R.id.sp_time_lane_h2);
+        sp = findViewById(R.id.sp_time_lane_h2);
         sp.setAdapter(adapter);
         sp.setSelection(0);
 
-        sp = (Spinner) findViewById(R.id.sp_time_lane_h3);
+        sp = findViewById(R.id.sp_time_lane_h3);
         sp.setAdapter(adapter);
         sp.setSelection(2);
 
-        sp = (Spinner) findViewById(R.id.sp_time_lane_h4);
+        sp = findViewById(R.id.sp_time_lane_h4);
         sp.setAdapter(adapter);
         sp.setSelection(3);
 
-        sp = (Spinner) findViewById(R.id.sp_time_lane_h5);
+        sp = findViewById(R.id.sp_time_lane_h5);
         sp.setAdapter(adapter);
         sp.setSelection(3);
     }
@@ -299,8 +299,7 @@ public class TimeDosSonhosActivity extends AppCompatActivity {
     private View getView() {
         // The root content view, so the screenshot covers the grid, names, classes and lane
         // spinners.
-        View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
-        return rootView;
+        return getWindow().getDecorView().findViewById(android.R.id.content);
     }
 
     //region Já formou o time

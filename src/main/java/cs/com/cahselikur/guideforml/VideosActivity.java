@@ -67,7 +67,7 @@ public class VideosActivity extends AppCompatActivity {
         // the strings read below come from the resources in effect after the update.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videos);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -80,7 +80,7 @@ public class VideosActivity extends AppCompatActivity {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         // The adapter must be set before setupWithViewPager below, because the tabs are built from
         // the adapter's page count and titles.
         mViewPager.setAdapter(mSectionsPagerAdapter);
@@ -93,7 +93,7 @@ public class VideosActivity extends AppCompatActivity {
         // Fragments call getMyRef from onCreateView, so this must be assigned here in onCreate.
         myRef = database.getReference(FB_Database.TABLE_VIDEOS);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(mViewPager);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
@@ -105,7 +105,7 @@ public class VideosActivity extends AppCompatActivity {
         TabLayout.Tab tab = tabLayout.getTabAt(selectedTab);
         tab.select();
 
-        AdView adView = (AdView) findViewById(R.id.adViewVideos);
+        AdView adView = findViewById(R.id.adViewVideos);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
@@ -281,15 +281,15 @@ public class VideosActivity extends AppCompatActivity {
                                  Bundle savedInstanceState) {
             final View view = inflater.inflate(R.layout.fragment_videos, container, false);
 
-            progressBar = (ProgressBar) view.findViewById(R.id.pb_carregando);
+            progressBar = view.findViewById(R.id.pb_carregando);
             // Section 1..5 maps back to 0..4, and that value is matched against "category" in the
             // query. Since equalTo gets a number, only numeric category values match.
             tabPosition = getArguments().getInt(ARG_SECTION_NUMBER) - 1;
 
-            listView = (ListView) view.findViewById(R.id.lv_videos);
+            listView = view.findViewById(R.id.lv_videos);
 
             dialog = new ProgressDialog(getContext());
-            dialog.setMessage(((VideosActivity) getActivity()).getResources().getString(R.string.videos_buscando_novos_videos));
+            dialog.setMessage(getActivity().getResources().getString(R.string.videos_buscando_novos_videos));
             // Shown each time the view is created, and dismissed in onDataChange, in onCancelled
             // or when the view is destroyed.
             dialog.show();
@@ -324,7 +324,7 @@ public class VideosActivity extends AppCompatActivity {
                     Collections.reverse(videoList);
 
                     // Liga o adapter dos videos à ListView
-                    VideoAdapter adapter = new VideoAdapter(((VideosActivity) getActivity()).getApplicationContext(), videoList);
+                    VideoAdapter adapter = new VideoAdapter(getActivity().getApplicationContext(), videoList);
                     listView.setAdapter(adapter);
 
                     dialog.dismiss();

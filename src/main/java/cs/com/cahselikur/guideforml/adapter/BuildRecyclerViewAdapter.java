@@ -95,9 +95,9 @@ public class BuildRecyclerViewAdapter extends RecyclerView.Adapter<BuildRecycler
         public ViewHolder(View view) {
             super(view);
 
-            imageView = (ImageView) view.findViewById(R.id.img_heroi);
-            tvNome = (TextView) view.findViewById(R.id.nome_heroi);
-            tvData = (TextView) view.findViewById(R.id.item_heroi_data);
+            imageView = view.findViewById(R.id.img_heroi);
+            tvNome = view.findViewById(R.id.nome_heroi);
+            tvData = view.findViewById(R.id.item_heroi_data);
         }
     }
 }

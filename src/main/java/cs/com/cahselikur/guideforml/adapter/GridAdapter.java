@@ -64,11 +64,11 @@ public class GridAdapter extends BaseAdapter {
             grid = inflater.inflate(R.layout.item_equipamento, parent, false);
 
         } else {
-            grid = (View) convertView;
+            grid = convertView;
         }
 
-        TextView tvTitulo = (TextView) grid.findViewById(R.id.tv_equipamento_novo);
-        ImageView imageView = (ImageView) grid.findViewById(R.id.iv_equipamento_novo);
+        TextView tvTitulo = grid.findViewById(R.id.tv_equipamento_novo);
+        ImageView imageView = grid.findViewById(R.id.iv_equipamento_novo);
 
         // position must be below the list size at the moment the arrays were rebuilt.
         tvTitulo.setText(nomes[position]);

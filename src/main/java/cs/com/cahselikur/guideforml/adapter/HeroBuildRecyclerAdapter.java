@@ -114,16 +114,16 @@ public class HeroBuildRecyclerAdapter extends RecyclerView.Adapter<HeroBuildRecy
         public ViewHolder(View view) {
             super(view);
 
-            tvName = (TextView) view.findViewById(R.id.tv_hero_build_name);
-            tvDate = (TextView) view.findViewById(R.id.tv_hero_build_date);
+            tvName = view.findViewById(R.id.tv_hero_build_name);
+            tvDate = view.findViewById(R.id.tv_hero_build_date);
 
             ivEquipmentList = new ArrayList<>();
-            ivEquipmentList.add((ImageView) view.findViewById(R.id.iv_hero_build_1));
-            ivEquipmentList.add((ImageView) view.findViewById(R.id.iv_hero_build_2));
-            ivEquipmentList.add((ImageView) view.findViewById(R.id.iv_hero_build_3));
-            ivEquipmentList.add((ImageView) view.findViewById(R.id.iv_hero_build_4));
-            ivEquipmentList.add((ImageView) view.findViewById(R.id.iv_hero_build_5));
-            ivEquipmentList.add((ImageView) view.findViewById(R.id.iv_hero_build_6));
+            ivEquipmentList.add(view.findViewById(R.id.iv_hero_build_1));
+            ivEquipmentList.add(view.findViewById(R.id.iv_hero_build_2));
+            ivEquipmentList.add(view.findViewById(R.id.iv_hero_build_3));
+            ivEquipmentList.add(view.findViewById(R.id.iv_hero_build_4));
+            ivEquipmentList.add(view.findViewById(R.id.iv_hero_build_5));
+            ivEquipmentList.add(view.findViewById(R.id.iv_hero_build_6));
         }
     }
 }

@@ -104,15 +104,15 @@ public class MinhasBuildsAdapter extends RecyclerView.Adapter<MinhasBuildsAdapte
         public ViewHolder(View v) {
             super(v);
 
-            textView = (TextView) v.findViewById(R.id.tv_minha_build_nome);
-            ivHeroi = (ImageView) v.findViewById(R.id.iv_minha_build_heroi);
+            textView = v.findViewById(R.id.tv_minha_build_nome);
+            ivHeroi = v.findViewById(R.id.iv_minha_build_heroi);
 
-            ivItem1 = (SquaredImageView) v.findViewById(R.id.iv_build_item_1);
-            ivItem2 = (SquaredImageView) v.findViewById(R.id.iv_build_item_2);
-            ivItem3 = (SquaredImageView) v.findViewById(R.id.iv_build_item_3);
-            ivItem4 = (SquaredImageView) v.findViewById(R.id.iv_build_item_4);
-            ivItem5 = (SquaredImageView) v.findViewById(R.id.iv_build_item_5);
-            ivItem6 = (SquaredImageView) v.findViewById(R.id.iv_build_item_6);
+            ivItem1 = v.findViewById(R.id.iv_build_item_1);
+            ivItem2 = v.findViewById(R.id.iv_build_item_2);
+            ivItem3 = v.findViewById(R.id.iv_build_item_3);
+            ivItem4 = v.findViewById(R.id.iv_build_item_4);
+            ivItem5 = v.findViewById(R.id.iv_build_item_5);
+            ivItem6 = v.findViewById(R.id.iv_build_item_6);
         }
     }
 }

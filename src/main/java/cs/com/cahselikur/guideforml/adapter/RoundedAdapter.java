@@ -61,10 +61,10 @@ public class RoundedAdapter extends BaseAdapter {
         // earlier row carries over.
         View grid = inflater.inflate(R.layout.item_rounded_grid, parent, false);
 
-        TextView tvTitulo = (TextView) grid.findViewById(R.id.tv_item_nome);
+        TextView tvTitulo = grid.findViewById(R.id.tv_item_nome);
         tvTitulo.setText(nomes[position]);
 
-        ImageView imageView = (ImageView)grid.findViewById(R.id.iv_item_rounded);
+        ImageView imageView = grid.findViewById(R.id.iv_item_rounded);
         imageView.setImageResource(imagens[position]);
 
         return grid;

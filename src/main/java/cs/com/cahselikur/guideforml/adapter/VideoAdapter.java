@@ -18,7 +18,6 @@ import cs.com.cahselikur.guideforml.R;
 import cs.com.cahselikur.guideforml.firebase.Video;
 import cs.com.cahselikur.guideforml.util.MySingleton;
 import cs.com.cahselikur.guideforml.youtube.YoutubeVideo;
-import cs.com.cahselikur.guideforml.youtube.auxs.Items;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -62,10 +61,10 @@ public class VideoAdapter extends BaseAdapter {
         // applied.
         View v = LayoutInflater.from(context).inflate(R.layout.item_video, null);
 
-        final ImageView imagem = (ImageView) v.findViewById(R.id.item_imagem);
-        TextView tvTitulo = (TextView) v.findViewById(R.id.item_video_titulo);
-        TextView tvSubtitulo = (TextView) v.findViewById(R.id.item_video_subtitulo);
-        TextView tvData = (TextView) v.findViewById(R.id.item_video_data);
+        final ImageView imagem = v.findViewById(R.id.item_imagem);
+        TextView tvTitulo = v.findViewById(R.id.item_video_titulo);
+        TextView tvSubtitulo = v.findViewById(R.id.item_video_subtitulo);
+        TextView tvData = v.findViewById(R.id.item_video_data);
 
         Video video = videoList.get(position);
         link = video.getLink();
@@ -95,7 +94,7 @@ public class VideoAdapter extends BaseAdapter {
                 if (yv.getItems().isEmpty()) {
                     return;
                 }
-                final String linkDaFoto = ( ((Items) yv.getItems().get(0)).getSnippet().getThumbnails().getMedium().getUrl() );
+                final String linkDaFoto = yv.getItems().get(0).getSnippet().getThumbnails().getMedium().getUrl();
 
                 Glide.with(context).load( linkDaFoto ).into(img);
             }

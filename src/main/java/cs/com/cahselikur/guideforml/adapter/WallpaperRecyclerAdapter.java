@@ -60,7 +60,7 @@ public class WallpaperRecyclerAdapter extends RecyclerView.Adapter<WallpaperRecy
 
         public ViewHolder(View view) {
             super(view);
-            ivWallpaper = (ImageView) view.findViewById(R.id.iv_wallpaper_item);
+            ivWallpaper = view.findViewById(R.id.iv_wallpaper_item);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 public class CtrlAdMob {
 
     public static void inicarAdmob(Activity activity, int adViewId) {
-        AdView mAdView = (AdView) activity.findViewById(adViewId);
+        AdView mAdView = activity.findViewById(adViewId);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);

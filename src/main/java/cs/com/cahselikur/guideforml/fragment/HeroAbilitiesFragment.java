@@ -25,7 +25,7 @@ public class HeroAbilitiesFragment extends Fragment {
 		// The host must be a HeroActivity; any other activity makes this cast throw.
 		Heroi heroi = ((HeroActivity) getActivity()).getHeroi();
 
-		LinearLayout ll = (LinearLayout) view.findViewById(R.id.ll_content_de_habilidades);
+		LinearLayout ll = view.findViewById(R.id.ll_content_de_habilidades);
 
 		for (HabilidadeHeroi hab : heroi.getHabilidadeHeroiList()) {
 			ll.addView(inserirHabilidade(hab));
@@ -37,14 +37,14 @@ public class HeroAbilitiesFragment extends Fragment {
 	private View inserirHabilidade(HabilidadeHeroi hab) {
 		LayoutInflater inflater = getLayoutInflater();
 		LinearLayout parent = (LinearLayout) inflater.inflate(R.layout.zzz_habilidade_do_heroi, null);
-		LinearLayout llHorizontal = (LinearLayout) parent.findViewById(R.id.ll_hab_texto_horizontal);
-		TextView tvNome = (TextView) parent.findViewById(R.id.tv_hab_nome);
-		TextView tvDescricao = (TextView) parent.findViewById(R.id.tv_hab_descricao);
-		ImageView ivFoto = (ImageView) parent.findViewById(R.id.iv_hab_foto);
-		TextView tvTempoRecarga = (TextView) parent.findViewById(R.id.tv_hab_tempo_recarga_txt);
-		TextView tvTempoRecargaValor = (TextView) parent.findViewById(R.id.tv_hab_tempo_recarga_valor);
-		TextView tvMana = (TextView) parent.findViewById(R.id.tv_hab_custo_mana_txt);
-		TextView tvManaValor = (TextView) parent.findViewById(R.id.tv_hab_custo_mana_valor);
+		LinearLayout llHorizontal = parent.findViewById(R.id.ll_hab_texto_horizontal);
+		TextView tvNome = parent.findViewById(R.id.tv_hab_nome);
+		TextView tvDescricao = parent.findViewById(R.id.tv_hab_descricao);
+		ImageView ivFoto = parent.findViewById(R.id.iv_hab_foto);
+		TextView tvTempoRecarga = parent.findViewById(R.id.tv_hab_tempo_recarga_txt);
+		TextView tvTempoRecargaValor = parent.findViewById(R.id.tv_hab_tempo_recarga_valor);
+		TextView tvMana = parent.findViewById(R.id.tv_hab_custo_mana_txt);
+		TextView tvManaValor = parent.findViewById(R.id.tv_hab_custo_mana_valor);
 
 		tvNome.setText(hab.getNome());
 		tvDescricao.setText(hab.getDescricao());

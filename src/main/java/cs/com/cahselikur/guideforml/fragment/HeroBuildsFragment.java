@@ -49,7 +49,7 @@ public class HeroBuildsFragment extends Fragment {
 
 		LinearLayoutManager llm = new LinearLayoutManager(getContext());
 
-		mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_builds);
+		mRecyclerView = view.findViewById(R.id.rv_builds);
 
 		mRecyclerView.setLayoutManager(llm);
 

@@ -40,10 +40,10 @@ public class HeroOverviewFragment extends Fragment {
 	private void preencherInformacoesDoHeroi(View view) {
 		final Heroi heroi = ((HeroActivity) getActivity()).getHeroi();
 
-		ProgressBar pbDefesa = (ProgressBar) view.findViewById(R.id.pb_heroi_defesa);
-		ProgressBar pbAtaque = (ProgressBar) view.findViewById(R.id.pb_heroi_ataque);
-		ProgressBar pbHabilidade = (ProgressBar) view.findViewById(R.id.pb_heroi_habilidade);
-		ProgressBar pbDificuldade = (ProgressBar) view.findViewById(R.id.pb_heroi_dificuldade);
+		ProgressBar pbDefesa = view.findViewById(R.id.pb_heroi_defesa);
+		ProgressBar pbAtaque = view.findViewById(R.id.pb_heroi_ataque);
+		ProgressBar pbHabilidade = view.findViewById(R.id.pb_heroi_habilidade);
+		ProgressBar pbDificuldade = view.findViewById(R.id.pb_heroi_dificuldade);
 
 		// Each bar is animated from its current progress to the hero's value.
 		colocarPrograsso(pbDefesa, heroi.getDefesa());
@@ -85,18 +85,18 @@ public class HeroOverviewFragment extends Fragment {
 		// Shows up to three decimals with no trailing zeros and no grouping, e.g. 240.0 gives
 		// "240" and 1.23456 gives "1.235". The decimal separator follows the default locale.
 		DecimalFormat df = new DecimalFormat("###.###");
-		TextView tvVeloMovimento = (TextView) view.findViewById(R.id.estatistica_velo_movimento);
-		TextView tvAtaqueFisico = (TextView) view.findViewById(R.id.estatistica_ataque_fisico);
-		TextView tvPoderMagia = (TextView) view.findViewById(R.id.estatistica_poder_magia);
-		TextView tvArmadura = (TextView) view.findViewById(R.id.estatistica_armadura);
-		TextView tvResistenciaMagica = (TextView) view.findViewById(R.id.estatistica_resistencia_magica);
-		TextView tvVida = (TextView) view.findViewById(R.id.estatistica_vida);
-		TextView tvMana = (TextView) view.findViewById(R.id.estatistica_mana);
-		TextView tvVeloAtaque = (TextView) view.findViewById(R.id.estatistica_velo_ataque);
-		TextView tvRegenDeVida = (TextView) view.findViewById(R.id.estatistica_regen_vida);
-		TextView tvRegenMana = (TextView) view.findViewById(R.id.estatistica_regen_mana);
-		TextView tvAcertoCritico = (TextView) view.findViewById(R.id.estatistica_acerto_critico);
-		TextView tvProbHabilidade = (TextView) view.findViewById(R.id.estatistica_prob_habilidade);
+		TextView tvVeloMovimento = view.findViewById(R.id.estatistica_velo_movimento);
+		TextView tvAtaqueFisico = view.findViewById(R.id.estatistica_ataque_fisico);
+		TextView tvPoderMagia = view.findViewById(R.id.estatistica_poder_magia);
+		TextView tvArmadura = view.findViewById(R.id.estatistica_armadura);
+		TextView tvResistenciaMagica = view.findViewById(R.id.estatistica_resistencia_magica);
+		TextView tvVida = view.findViewById(R.id.estatistica_vida);
+		TextView tvMana = view.findViewById(R.id.estatistica_mana);
+		TextView tvVeloAtaque = view.findViewById(R.id.estatistica_velo_ataque);
+		TextView tvRegenDeVida = view.findViewById(R.id.estatistica_regen_vida);
+		TextView tvRegenMana = view.findViewById(R.id.estatistica_regen_mana);
+		TextView tvAcertoCritico = view.findViewById(R.id.estatistica_acerto_critico);
+		TextView tvProbHabilidade = view.findViewById(R.id.estatistica_prob_habilidade);
 
 		tvVeloMovimento.setText(df.format(heroi.getVelocMovimento()) + "");
 		tvAtaqueFisico.setText(df.format(heroi.getAtaqueFisico()) + "");
@@ -115,7 +115,7 @@ public class HeroOverviewFragment extends Fragment {
 		 * Historia do Heroi
 		 */
 
-		TextView tvHistoria = (TextView) view.findViewById(R.id.tv_descricao_historia);
+		TextView tvHistoria = view.findViewById(R.id.tv_descricao_historia);
 		tvHistoria.setText(heroi.getHistoria());
 	}
 

@@ -42,7 +42,7 @@ public class HeroVideosFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_hero_videos, container, false);
 
-		listView = (ListView) view.findViewById(R.id.lv_videos);
+		listView = view.findViewById(R.id.lv_videos);
 
 
 		findVideos();

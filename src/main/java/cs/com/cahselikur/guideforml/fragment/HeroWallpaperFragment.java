@@ -51,7 +51,7 @@ public class HeroWallpaperFragment extends Fragment {
 	}
 
 	private void initViews(View view) {
-		mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_fragment_list);
+		mRecyclerView = view.findViewById(R.id.rv_fragment_list);
 		GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
 		mRecyclerView.setLayoutManager(layoutManager);
 	}

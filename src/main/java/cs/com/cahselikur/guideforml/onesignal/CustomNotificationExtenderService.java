@@ -37,7 +37,7 @@ public class CustomNotificationExtenderService extends NotificationExtenderServi
         }
 
         // Defaults to true, so notifications show until the user turns them off.
-        boolean mostrarNotificacao = Shared.getBooleanShared(CustomNotificationExtenderService.this, Var.NOTIFICACAO_ATIVADA, true);
+        boolean mostrarNotificacao = Shared.getBooleanShared(this, Var.NOTIFICACAO_ATIVADA, true);
         if (mostrarNotificacao) {
             return NOTIFICAR;
         }
@@ -51,7 +51,7 @@ public class CustomNotificationExtenderService extends NotificationExtenderServi
     private boolean verificarSeEhNovaVersao(JSONObject data) {
         try {
             int version = data.getInt("version");
-            Shared.saveVersion(CustomNotificationExtenderService.this, version);
+            Shared.saveVersion(this, version);
             Log.i("MLGDEV", "Passou");
             return true;
         } catch (JSONException e) {

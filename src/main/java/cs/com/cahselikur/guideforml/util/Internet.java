@@ -17,7 +17,7 @@ public class Internet {
      */
     public static void doAction(final Context context, Response.Listener<String> loadListenner) {
         StringRequest stringRequest = new StringRequest("https://www.google.com/",
-                loadListenner, new com.android.volley.Response.ErrorListener() {
+                loadListenner, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(context, context.getString(R.string.dialog_erro_conexao), Toast.LENGTH_SHORT).show();
